@@ -1,0 +1,31 @@
+package com.android.zcomponent.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE})
+public @interface ZNetNotify {
+    boolean value() default true;
+
+
+    static class Helper {
+        public static boolean isEnable(Object obj) {
+            boolean isEnable;
+            if (obj == null) {
+                isEnable = false;
+            } else {
+                Class<?> clazz = obj.getClass();
+                if (clazz.isAnnotationPresent(ZNetNotify.class)) {
+                    ZNetNotify zSwipeBack = clazz.getAnnotation(ZNetNotify.class);
+                    isEnable = (zSwipeBack == null || zSwipeBack.value());
+                } else {
+                    isEnable = true;
+                }
+            }
+            return isEnable;
+        }
+    }
+}

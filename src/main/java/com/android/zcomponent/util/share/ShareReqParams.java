@@ -1,0 +1,62 @@
+package com.android.zcomponent.util.share;
+
+import android.graphics.Bitmap;
+
+import com.android.zcomponent.util.StringUtil;
+
+import java.util.List;
+
+public class ShareReqParams {
+	
+	public String title ="";
+	public String comment="";
+	public String summary="";
+	public String palyUrl="";
+	public String type="";
+	public String imageUrl;
+	public List<String> imageUrls;
+	public Bitmap bitmap;
+	public String editContent = "";
+	public String shareUrl;
+	public String appName ="";
+	public boolean isEditable = true;
+	/**
+	 * @return the isEditable
+	 */
+	public boolean isEditable() {
+		return isEditable;
+	}
+	/**
+	 * @param isEditable the isEditable to set
+	 */
+	public void setEditable(boolean isEditable) {
+		this.isEditable = isEditable;
+	}
+	public void setEditContent(){
+		StringBuffer tmp = new StringBuffer();
+		if(!StringUtil.isEmptyString(summary)){
+			tmp.append(summary);
+		}
+		tmp.append(shareUrl);
+		editContent = tmp.toString();
+	}
+	
+	@Override
+	public String toString() {
+
+		StringBuffer sumarry = new StringBuffer();
+
+		if (!StringUtil.isEmptyString(summary)) {
+			sumarry.append(summary);
+		}
+
+		if (!editContent.equals("")
+				&& !(editContent.equals(sumarry.toString()))) {
+			return editContent;
+		} else {
+			return sumarry.toString();
+		}
+
+	}
+
+}
