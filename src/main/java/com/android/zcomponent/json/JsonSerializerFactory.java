@@ -103,7 +103,7 @@ public class JsonSerializerFactory {
 
 		@Override
 		public void write(JsonWriter writer, Double value) throws IOException {
-			if (value == null || value == Double.valueOf(0.0)) {
+			if (value == null || value.doubleValue() == 0.0) {
 				writer.value(0L);
 				return;
 			}

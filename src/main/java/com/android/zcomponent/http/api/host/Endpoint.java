@@ -1,6 +1,7 @@
 package com.android.zcomponent.http.api.host;
 
 import com.android.zcomponent.communication.http.Communicator;
+import com.android.zcomponent.communication.http.Context;
 import com.android.zcomponent.communication.http.Decoder;
 import com.android.zcomponent.communication.http.Encoder;
 import com.android.zcomponent.communication.http.annotation.HttpHeader;
@@ -22,6 +23,15 @@ public class Endpoint {
 
 
     static {
+        // Relative portal paths go to the server that HOST names
+        _communicator.getRequestEvent().addEventHandler(new Event.EventHandler<Communicator.RequestEventArgs>() {
+            @Override
+            public void handle(Object sender, Communicator.RequestEventArgs arg) {
+                if (!arg.context().uri().startsWith("http")) {
+                    arg.context().set(Context.Attribute.Uri, HOST + arg.context().uri());
+                }
+            }
+        });
         // Remember the server's clock from the "Date" response header
         _communicator.getResponseEvent().addEventHandler(new Event.EventHandler<Communicator.ResponseEventArgs>() {
             @Override
