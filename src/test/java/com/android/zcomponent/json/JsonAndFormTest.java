@@ -67,6 +67,23 @@ public class JsonAndFormTest {
     }
 
     @Test
+    public void parserAndBuilderRoundTripWithStatusCodes() {
+        java.util.List<String> fields = java.util.Arrays.asList("id", "name");
+        java.util.Map<String, Object> row = new java.util.HashMap<>();
+        row.put("id", "7");
+        row.put("name", null);
+        String text = JSONBuilder.buildJSON(row);
+        java.util.List<java.util.Map<String, Object>> rows = new java.util.ArrayList<>();
+        assertEquals(com.android.zcomponent.http.constant.ErrorCode.INT_QUERY_DATA_SUCCESS,
+                JSONParser.parser(fields, "[" + text + ",{\"id\":\"8\"}]", rows));
+        assertEquals("7", rows.get(0).get("id"));
+        assertEquals("", rows.get(0).get("name"));
+        assertEquals("", rows.get(1).get("name"));
+        assertEquals(com.android.zcomponent.http.constant.ErrorCode.INT_DATA_EMPTY, JSONParser.parser(fields, "", rows));
+        assertEquals(com.android.zcomponent.http.constant.ErrorCode.INT_PARSE_FILED_ERROR, JSONParser.parser(fields, "{", rows));
+    }
+
+    @Test
     public void webFormWithAndWithoutEncryption() throws Exception {
         Context request = new HttpContext();
         request.set(Context.Attribute.Annoation, new Form());
