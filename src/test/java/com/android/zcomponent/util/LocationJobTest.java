@@ -35,7 +35,7 @@ public class LocationJobTest {
     /** Android's geocoder service, answering every look-up with the given addresses. */
     @Implements(Geocoder.class)
     public static class FakeGeocoder {
-        static List<Address> found;
+        public static List<Address> found;
 
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
