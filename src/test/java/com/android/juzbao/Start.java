@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.zcomponent.http.api.host.Endpoint;
+import com.server.backend.ShopBackend;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,13 +20,18 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The app's start, with Robolectric as the host: launches the manifest's MAIN/LAUNCHER
- * activity and prints the texts the screen shows. Run: mvn -B -q test -Dtest=Start
+ * activity and prints the texts the screen shows, with the shop backend's stand-in on
+ * loopback and Endpoint.HOST pointed at it. Run: mvn -B -q test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
     @Test
     public void start() throws Exception {
+        ShopBackend backend = new ShopBackend();
+        backend.addOrder("1001");
+        Endpoint.HOST = backend.url();
+        System.out.println("== shop backend stand-in at " + Endpoint.HOST);
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> type = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
@@ -31,6 +39,7 @@ public class Start {
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("== " + type.getSimpleName() + " shows:");
         print(activity.getWindow().getDecorView());
+        backend.stop();
     }
 
     static void print(View view) {
