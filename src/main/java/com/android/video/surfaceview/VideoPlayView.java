@@ -452,7 +452,7 @@ public class VideoPlayView extends LinearLayout {
 				} finally {
 					try {
 						retriever.release();
-					} catch (RuntimeException ex4) {
+					} catch (Exception ex4) {
 						
 					}
 				}
