@@ -1,0 +1,151 @@
+package com.android.zcomponent.views;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.android.zcomponent.constant.ComponentR;
+import com.android.zcomponent.views.wheelview.ArrayWheelAdapter;
+import com.android.zcomponent.views.wheelview.WheelView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WheelPickerJobTest {
+
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final View anchor = activity.getWindow().getDecorView();
+
+    private static void idle(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static void sure(WheelViewPopupWindow popup) {
+        popup.getContentView().findViewById(ComponentR.id.time_pop_sure).performClick();
+    }
+
+    @Test
+    public void popupGivesTheChosenItemsAndNullForAHiddenWheel() {
+        assertEquals(com.xiaoyuan.mall.R.layout.time_wheel, ComponentR.layout.time_wheel);
+        WheelViewPopupWindow popup = new WheelViewPopupWindow(activity);
+        popup.setFirstViewAdapter(new Object[] {"红", "绿"});
+        popup.setSecondViewAdapter(new Object[] {"S", "M", "L"});
+        popup.setThirdViewAdapter(new Object[] {1, 2, 3, 4});
+        popup.showWindowBottom(anchor);
+        popup.setFirstViewCurItem(1);
+        popup.setSecondViewCurItem(2);
+        popup.setThirdViewCurItem(3);
+        popup.setThirdViewCurItem(9);
+        List<Object> chosen = new ArrayList<>();
+        popup.setOnPopSureClickListener((a, b, c) -> { chosen.add(a); chosen.add(b); chosen.add(c); });
+        sure(popup);
+        assertArrayEquals(new Object[] {"绿", "L", 4}, chosen.toArray());
+        assertFalse(popup.isShowing());
+
+        chosen.clear();
+        popup.dismissWheelViewThird();
+        popup.setFirstViewCurItem(1);
+        sure(popup);
+        assertEquals("绿", chosen.get(0));
+        assertNull(chosen.get(2));
+    }
+
+    @Test
+    public void datePickerKeepsDaysWithinTheMonth() {
+        // the app's dates are China's (TimeUtil parses them at GMT+8)
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
+        TimePopupWindow time = new TimePopupWindow(activity);
+        time.setCurrentDate("2012-02-29");
+        List<String> dates = new ArrayList<>();
+        time.setOnTimeEnsureListener(dates::add);
+        time.showWindow(anchor);
+        idle(400);
+        WheelView year = time.getContentView().findViewById(ComponentR.id.year_picker_wheelview);
+        sure(time);
+        assertEquals("2012-02-29", dates.get(0));
+
+        time.showWindow(anchor);
+        idle(400);
+        year.setCurrentItem(year.getCurrentItem() + 1);
+        sure(time);
+        assertEquals("2013-02-28", dates.get(1));
+    }
+
+    @Test
+    public void addressPickerGivesProvinceCityAndDistrict() {
+        AddressPopupWindow address = new AddressPopupWindow(activity);
+        List<String> all = new ArrayList<>();
+        List<String> parts = new ArrayList<>();
+        address.setOnAddressEnsureListener(new AddressPopupWindow.OnAddressEnsureListener() {
+            @Override
+            public void onAddressPopEnsure(String str) {
+                all.add(str);
+            }
+
+            @Override
+            public void onAddressPopEnsure(String province, String city, String zone) {
+                parts.add(province + "|" + city + "|" + zone);
+            }
+        });
+        address.setDefaultCity("浙江", "杭州", "西湖区");
+        address.showWindowBottom(anchor, true);
+        idle(1000);
+        sure(address);
+        assertEquals("浙江-杭州-西湖区", all.get(0));
+        assertEquals("浙江|杭州|西湖区", parts.get(0));
+
+        address.showWindow(anchor, false);
+        idle(1000);
+        sure(address);
+        assertEquals("浙江-杭州", all.get(1));
+        assertEquals("浙江|杭州|", parts.get(1));
+    }
+
+    @Test
+    public void dragMovesTheWheelAndTapReportsTheItem() {
+        WheelViewLinearlayout layout = new WheelViewLinearlayout(activity, null);
+        activity.setContentView(layout);
+        layout.setFirstViewAdapter(new Object[] {"a", "b", "c", "d", "e", "f"});
+        WheelView wheel = layout.findViewById(ComponentR.id.year_picker_wheelview);
+        layout.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        layout.layout(0, 0, 480, layout.getMeasuredHeight());
+        List<String> changes = new ArrayList<>();
+        wheel.addChangingListener((w, from, to) -> changes.add(from + ">" + to));
+        List<Integer> clicks = new ArrayList<>();
+        wheel.addClickingListener((w, index) -> clicks.add(index));
+
+        float step = 36 * activity.getResources().getDisplayMetrics().density;
+        float center = wheel.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, center, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, 10, center - step, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 10, center - 2 * step, 0));
+        assertEquals(2, wheel.getCurrentItem());
+        assertEquals(2, layout.getFirstViewCurItem());
+        assertEquals(List.of("0>2"), changes);
+
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_DOWN, 10, center + step, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 2050, MotionEvent.ACTION_UP, 10, center + step, 0));
+        assertEquals(List.of(3), clicks);
+        assertEquals(3, wheel.getCurrentItem());
+
+        wheel.setCurrentItem(6);
+        wheel.setCurrentItem(-1);
+        assertEquals(3, wheel.getCurrentItem());
+    }
+}
