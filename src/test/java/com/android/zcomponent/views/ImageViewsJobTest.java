@@ -1,0 +1,174 @@
+package com.android.zcomponent.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.view.animation.Animation;
+
+import com.android.component.zcomponent.R;
+import com.android.zcomponent.activity.ImageViewPagerActivity;
+import com.android.zcomponent.views.imageslider.SliderViewFactory;
+import com.android.zcomponent.views.imageslider.transformers.FadeTransformer;
+import com.android.zcomponent.views.imageslider.transformers.FlipHorizontalTransformer;
+import com.android.zcomponent.views.imageslider.transformers.RotateUpTransformer;
+import com.android.zcomponent.views.imageslider.transformers.StackTransformer;
+import com.android.zcomponent.views.imageslider.transformers.ZoomInTransformer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ImageViewsJobTest {
+    private static final String IMAGE = "drawable://" + R.drawable.img_empty_logo_big;
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Test
+    public void photoViewerShowsPositionAndDescriptionAndATapFinishes() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageViewPagerActivity.class)
+                .putExtra("photo", new String[] {IMAGE, IMAGE, IMAGE})
+                .putExtra("desc", new String[] {"一", "二", "三"})
+                .putExtra("position", 1);
+        Activity activity = Robolectric.buildActivity(ImageViewPagerActivity.class, intent).setup().get();
+        TextView point = activity.findViewById(R.id.tvew_image_point);
+        TextView desc = activity.findViewById(R.id.tvew_image_desc);
+        assertEquals("2/3", point.getText().toString());
+        assertEquals("二", desc.getText().toString());
+
+        ViewPager pager = activity.findViewById(R.id.viewpaper);
+        pager.setCurrentItem(2);
+        assertEquals("3/3", point.getText().toString());
+        assertEquals("三", desc.getText().toString());
+
+        View photo = ((ViewGroup) pager.getChildAt(0)).findViewById(R.id.zoom_image);
+        long t = SystemClock.uptimeMillis();
+        photo.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        photo.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 50, 50, 0));
+        idle(500);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void bannersShowDotsReportClicksAndAdvanceOnTheirTimer() {
+        Activity activity = host();
+        ImageSpringViewPager pager = new ImageSpringViewPager(activity);
+        activity.setContentView(pager, new ViewGroup.LayoutParams(480, 200));
+        List<Integer> clicked = new ArrayList<>();
+        pager.setOnItemClickListener((v, position) -> clicked.add(position));
+        pager.setImageUrl(Arrays.asList(IMAGE, IMAGE));
+        idle(100);
+        assertEquals(2, pager.getPointLayout().getChildCount());
+        pager.getChildAt(0).performClick();
+        assertEquals(1, clicked.size());
+        assertEquals(pager.getCurrentItem(), (int) clicked.get(0));
+
+        ImageScrollGallery gallery = new ImageScrollGallery(activity);
+        activity.setContentView(gallery, new ViewGroup.LayoutParams(480, 200));
+        gallery.setImageUrl(Arrays.asList(IMAGE, IMAGE, IMAGE));
+        idle(100);
+        assertEquals(0, gallery.getCurrentItem());
+        idle(5000);
+        assertEquals(1, gallery.getCurrentItem());
+        idle(10000);
+        assertEquals(0, gallery.getCurrentItem());
+    }
+
+    @Test
+    public void transformersSetThePageProperties() {
+        View page = new View(host());
+        page.layout(0, 0, 400, 200);
+        new FadeTransformer().transformPage(page, 0.5f);
+        assertEquals(0.5f, page.getAlpha(), 1e-6);
+        assertEquals(-200f, page.getTranslationX(), 1e-6);
+
+        new FlipHorizontalTransformer().transformPage(page, 0.6f);
+        assertEquals(108f, page.getRotationY(), 1e-4);
+        assertEquals(0f, page.getAlpha(), 1e-6);
+
+        new RotateUpTransformer().transformPage(page, 1f);
+        assertEquals(-15f, page.getRotation(), 1e-6);
+        assertEquals(0f, page.getTranslationX(), 1e-6);
+        assertEquals(0f, page.getRotationY(), 1e-6);
+        assertEquals(0f, page.getPivotY(), 1e-6);
+
+        new StackTransformer().transformPage(page, -0.5f);
+        assertEquals(0f, page.getTranslationX(), 1e-6);
+        assertEquals(0f, page.getRotation(), 1e-6);
+
+        new ZoomInTransformer().transformPage(page, -0.5f);
+        assertEquals(0.5f, page.getScaleX(), 1e-6);
+        assertEquals(200f, page.getPivotX(), 1e-6);
+        new ZoomInTransformer().transformPage(page, 1.5f);
+        assertEquals(0f, page.getAlpha(), 1e-6);
+    }
+
+    @Test
+    public void sliderPagesLoadingViewAndFlyingBall() {
+        Activity activity = host();
+        List<View> pages = new SliderViewFactory().getCycleImageView(activity, Arrays.asList(IMAGE, ""));
+        assertEquals(4, pages.size());
+        idle(100);
+        assertEquals(View.VISIBLE, pages.get(0).findViewWithTag(SliderViewFactory.VIEW_TAG_EMPTY_IMAGE).getVisibility());
+
+        ClipLoadingView loading = new ClipLoadingView(activity);
+        loading.setProgress(40);
+        android.widget.ImageView inner = (android.widget.ImageView) loading.getChildAt(0);
+        assertEquals(4000, inner.getDrawable().getLevel());
+        loading.setProgress(250);
+        assertEquals(10000, inner.getDrawable().getLevel());
+
+        FrameLayout root = new FrameLayout(activity);
+        View source = new View(activity);
+        View cart = new View(activity);
+        root.addView(source, new FrameLayout.LayoutParams(40, 40));
+        root.addView(cart, new FrameLayout.LayoutParams(40, 40));
+        activity.setContentView(root);
+        AnimImageView ball = new AnimImageView(activity, source, cart);
+        List<String> events = new ArrayList<>();
+        ball.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+                events.add("start");
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                events.add("end");
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        });
+        ball.startAnim();
+        idle(1000);
+        assertEquals(Arrays.asList("start", "end"), events);
+        assertEquals(View.GONE, ball.getVisibility());
+    }
+}
