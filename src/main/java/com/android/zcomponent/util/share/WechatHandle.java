@@ -179,7 +179,7 @@ public class WechatHandle implements IWXAPIEventHandler {
 			WXWebpageObject webpage = new WXWebpageObject();
 			webpage.webpageUrl = strWebPageUrl;
 			WXMediaMessage msg = new WXMediaMessage(webpage);
-			msg.title = description;
+			msg.title = strTitle;
 			msg.description = description;
 
 			if(thumb != null) {

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Tencent Weibo SDK: the listener of a sign-in through the Weibo app.
+ */
+package com.tencent.weibo.sdk.android.component.sso;
+
+public interface OnAuthListener {
+    void onWeiBoNotInstalled();
+
+    void onWeiboVersionMisMatch();
+
+    void onAuthFail(int result, String err);
+
+    void onAuthPassed(String name, WeiboToken token);
+}
