@@ -5,7 +5,6 @@ import android.app.Fragment;
 import android.app.ProgressDialog;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -31,7 +30,7 @@ public class SwipeBackActivity extends Activity implements IBaseView {
 	};
 	private TitleBar mTitleBar;
 	private ProgressDialog mWaitDialog;
-	private float mSwipeStartX = -1;
+	private final EdgeSwipe mEdgeSwipe = new EdgeSwipe();
 
 	/** 标题栏 */
 	public class TitleBar {
@@ -86,20 +85,9 @@ public class SwipeBackActivity extends Activity implements IBaseView {
 
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev) {
-		if (ZSwipeBack.Helper.isEnable(this)) {
-			float edge = 20 * getResources().getDisplayMetrics().density;
-			if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
-				mSwipeStartX = ev.getX() <= edge ? ev.getX() : -1;
-			} else if (ev.getActionMasked() == MotionEvent.ACTION_UP && mSwipeStartX >= 0) {
-				boolean swiped = ev.getX() - mSwipeStartX > getWindow().getDecorView().getWidth() / 3;
-				mSwipeStartX = -1;
-				if (swiped) {
-					finish();
-					return true;
-				}
-			} else if (ev.getActionMasked() == MotionEvent.ACTION_CANCEL) {
-				mSwipeStartX = -1;
-			}
+		if (ZSwipeBack.Helper.isEnable(this) && mEdgeSwipe.isSwipedBack(ev, getWindow().getDecorView())) {
+			finish();
+			return true;
 		}
 		return super.dispatchTouchEvent(ev);
 	}

@@ -10,7 +10,7 @@ import com.android.zcomponent.util.CustomDialog;
  */
 public class SwipeBackDialog extends CustomDialog {
 	private final boolean mSwipeBackEnable;
-	private float mSwipeStartX = -1;
+	private final EdgeSwipe mEdgeSwipe = new EdgeSwipe();
 
 	/**
 	 * @param animationStyle  窗口进出动画的样式
@@ -25,18 +25,9 @@ public class SwipeBackDialog extends CustomDialog {
 
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev) {
-		if (mSwipeBackEnable) {
-			float edge = 20 * getContext().getResources().getDisplayMetrics().density;
-			if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
-				mSwipeStartX = ev.getX() <= edge ? ev.getX() : -1;
-			} else if (ev.getActionMasked() == MotionEvent.ACTION_UP && mSwipeStartX >= 0) {
-				boolean swiped = ev.getX() - mSwipeStartX > getWindow().getDecorView().getWidth() / 3;
-				mSwipeStartX = -1;
-				if (swiped) {
-					dismiss();
-					return true;
-				}
-			}
+		if (mSwipeBackEnable && mEdgeSwipe.isSwipedBack(ev, getWindow().getDecorView())) {
+			dismiss();
+			return true;
 		}
 		return super.dispatchTouchEvent(ev);
 	}
