@@ -31,6 +31,14 @@ public class UtilJobsTest {
     }
 
     @Test
+    public void listConversions() {
+        assertEquals(Arrays.asList("a", "b"), ListUtil.arrayToList(new String[] {"a", "b"}));
+        assertEquals(null, ListUtil.arrayToList((String[]) null));
+        assertEquals(true, ListUtil.isEmpty(new String[0]));
+        assertEquals(false, ListUtil.isEmpty(Arrays.asList(1)));
+    }
+
+    @Test
     public void fileStatusCodes() throws Exception {
         File dir = RuntimeEnvironment.getApplication().getCacheDir();
         File file = new File(dir, "note.txt");

@@ -100,6 +100,44 @@ public class ImageViewsJobTest {
     }
 
     @Test
+    public void headerPicturePullsLargerAndSpringsBack() {
+        Activity activity = host();
+        ImgScrollView scroll = new ImgScrollView(activity);
+        android.widget.RelativeLayout content = new android.widget.RelativeLayout(activity);
+        android.widget.RelativeLayout background = new android.widget.RelativeLayout(activity);
+        android.widget.LinearLayout parent = new android.widget.LinearLayout(activity);
+        CircleImageView head = new CircleImageView(activity);
+        content.addView(background, new android.widget.RelativeLayout.LayoutParams(480, 160));
+        content.addView(parent, new android.widget.RelativeLayout.LayoutParams(100, 100));
+        parent.addView(head, new android.widget.LinearLayout.LayoutParams(95, 95));
+        scroll.addView(content);
+        activity.setContentView(scroll);
+        scroll.initHead(head, parent, background);
+        idle(100);
+        int normal = head.getLayoutParams().width;
+
+        long t = SystemClock.uptimeMillis();
+        scroll.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
+        scroll.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 110, 0));
+        assertTrue(head.getLayoutParams().width > normal);
+        assertTrue(background.getLayoutParams().height > 160 * activity.getResources().getDisplayMetrics().density);
+        scroll.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, 110, 0));
+        idle(1000);
+        assertEquals(normal, head.getLayoutParams().width);
+    }
+
+    @Test
+    public void displayOptionsShowThePlaceholderAndRoundOff() {
+        com.nostra13.universalimageloader.core.DisplayImageOptions plain =
+                com.android.zcomponent.util.ImageLoaderUtil.getDisplayImageOptions(R.drawable.img_empty_logo_big);
+        assertTrue(plain.shouldShowImageForEmptyUri());
+        assertTrue(plain.isCacheInMemory());
+        assertFalse(com.android.zcomponent.util.ImageLoaderUtil.getDisplayImageOptions(0).shouldShowImageOnFail());
+        assertTrue(com.android.zcomponent.util.ImageLoaderUtil.getRoundedImageDisplayOptions(0).getDisplayer()
+                instanceof com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer);
+    }
+
+    @Test
     public void transformersSetThePageProperties() {
         View page = new View(host());
         page.layout(0, 0, 400, 200);
