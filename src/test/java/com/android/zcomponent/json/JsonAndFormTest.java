@@ -2,7 +2,6 @@ package com.android.zcomponent.json;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.util.Base64;
 

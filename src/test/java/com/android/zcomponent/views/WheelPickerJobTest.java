@@ -13,7 +13,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.android.zcomponent.constant.ComponentR;
-import com.android.zcomponent.views.wheelview.ArrayWheelAdapter;
 import com.android.zcomponent.views.wheelview.WheelView;
 
 import java.time.Duration;
