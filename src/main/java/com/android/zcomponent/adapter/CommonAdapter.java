@@ -15,13 +15,11 @@ import java.util.List;
  */
 public abstract class CommonAdapter extends BaseAdapter {
 	protected Context mContext;
-	protected List<?> mListData;
 	protected ImageLoader mImageLoader = ImageLoader.getInstance();
 	protected DisplayImageOptions options = ImageLoaderUtil.getDisplayImageOptions(0);
 
 	public CommonAdapter(Context context, List<?> listData) {
 		mContext = context;
-		mListData = listData;
 	}
 
 	/** 在一项的视图中查找子视图 */
