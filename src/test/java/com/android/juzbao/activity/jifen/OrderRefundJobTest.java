@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,6 +21,8 @@ import com.android.juzbao.application.BaseApplication;
 import com.android.zcomponent.http.api.host.Endpoint;
 import com.server.backend.ShopBackend;
 import com.xiaoyuan.mall.R;
+
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,10 +50,27 @@ public class OrderRefundJobTest {
     }
 
     private static Activity open(String orderId) {
+        return open(orderId, 1);
+    }
+
+    private static Activity open(String orderId, int products) {
+        String product = "{\"shop_title\":\"小元茶行\",\"title\":\"龙井\",\"price\":\"88.00\",\"count\":2,\"image\":\"\"}";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderRefundActivity_.class);
-        intent.putExtra("order", "{\"order_id\":\"" + orderId + "\",\"products\":[{\"shop_title\":\"小元茶行\","
-                + "\"title\":\"龙井\",\"price\":\"88.00\",\"count\":2,\"image\":\"\"}]}");
+        intent.putExtra("order", "{\"order_id\":\"" + orderId + "\",\"products\":["
+                + String.join(",", Collections.nCopies(products, product)) + "]}");
         return Robolectric.buildActivity(OrderRefundActivity_.class, intent).setup().get();
+    }
+
+    /** A finger's tap at the middle of the view, through the window. */
+    private static void tap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void awaitToast() throws InterruptedException {
@@ -83,6 +106,22 @@ public class OrderRefundJobTest {
         assertEquals("其他", backend.refundReason("1001"));
         assertEquals(200, BaseApplication.getInstance().getActivityResultCode());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aTappedBoxChecksItsReasonAndSubmitIsReachedByScrolling() {
+        Activity activity = open("1001", 3);
+        activity.findViewById(R.id.rlayout_pay_zhifb_show).performClick();
+        tap(activity, activity.findViewById(R.id.checkbox_wondnot_bay_show));
+        assertTrue(checked(activity, R.id.checkbox_wondnot_bay_show));
+        assertFalse(checked(activity, R.id.checkbox_click_error_show));
+
+        View submit = activity.findViewById(R.id.btnv_submit_refund_show);
+        Rect shown = new Rect();
+        assertFalse(submit.getGlobalVisibleRect(shown) && shown.height() == submit.getHeight());
+        submit.requestRectangleOnScreen(new Rect(0, 0, submit.getWidth(), submit.getHeight()), true);
+        assertTrue(submit.getGlobalVisibleRect(shown));
+        assertEquals(submit.getHeight(), shown.height());
     }
 
     @Test
