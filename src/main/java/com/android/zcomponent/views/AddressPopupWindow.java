@@ -139,6 +139,8 @@ public class AddressPopupWindow extends WheelViewPopupWindow {
 						iCurProvince = firstViewPosition;
 						setSecondViewCurItem(0);
 						setThirdViewCurItem(0);
+						secondViewPosition = 0;
+						thirdViewPosition = 0;
 					}
 					if (secondViewPosition < citys.length) {
 						mstrCitys = citys[secondViewPosition];

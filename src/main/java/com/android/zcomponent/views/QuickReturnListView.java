@@ -153,14 +153,16 @@ public class QuickReturnListView extends ListView {
 		}
 
 		for (int i = 0; i < mItemCount; ++i) {
-			// Each item is built fresh from the adapter with no recycled view and its current
-			// height is summed; items that come back null leave their entry unchanged and add
-			// nothing.
+			// Each item is built fresh from the adapter with no recycled view, measured at the
+			// list's width with its height unbounded, and its measured height is summed; items
+			// that come back null leave their entry unchanged and add nothing.
 			View view = getAdapter().getView(i, null, QuickReturnListView.this);
 
 			if (view != null) {
+				view.measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY),
+						MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
 				mItemOffsetY[i] = mHeight;
-				mHeight += view.getHeight();
+				mHeight += view.getMeasuredHeight();
 
 			}
 		}

@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.ArrayAdapter;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -30,6 +31,7 @@ import com.xiaoyuan.mall.R;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -138,8 +140,8 @@ public class MenusAndListsJobTest {
         };
     }
 
-    private static void scrollTo(ListView list, int y) {
-        list.setSelectionFromTop(y / 100, -(y % 100));
+    private static void scrollTo(ListView list, int y, int rowHeight) {
+        list.setSelectionFromTop(y / rowHeight, -(y % rowHeight));
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 400);
@@ -150,15 +152,18 @@ public class MenusAndListsJobTest {
         QuickReturnListView list = new QuickReturnListView(activity);
         View returnView = new View(activity);
         returnView.layout(0, 0, 480, 50);
-        list.setAdapter(sizedRows(40));
+        list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, Collections.nCopies(50, "行")));
         list.setReturnView(returnView);
+        scrollTo(list, 0, 1);
         list.computeScrollY();
+        int rowHeight = list.getChildAt(0).getHeight();
+        assertEquals(50 * rowHeight, list.getListHeight());
         List<Integer> translations = new ArrayList<>();
         list.setOnScrollTranslationListener(translations::add);
 
         List<Integer> seen = new ArrayList<>();
         for (int y : new int[] {0, 30, 120, 200, 150, 180, 0}) {
-            scrollTo(list, y);
+            scrollTo(list, y, rowHeight);
             seen.add(translations.get(translations.size() - 1));
         }
         // on screen up to the return view's height, off screen further down; scrolling back up
@@ -185,7 +190,7 @@ public class MenusAndListsJobTest {
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 400);
 
-        scrollTo(list, 300);
+        scrollTo(list, 300, 100);
         run(600);
         assertEquals(poppy.getHeight(), poppy.getTranslationY(), 0.5f);
         assertEquals(View.GONE, poppy.getVisibility());

@@ -116,6 +116,28 @@ public class WheelPickerJobTest {
     }
 
     @Test
+    public void turningTheProvinceStartsAtItsFirstCitysDistricts() {
+        AddressPopupWindow address = new AddressPopupWindow(activity);
+        List<String> all = new ArrayList<>();
+        address.setOnAddressEnsureListener(new AddressPopupWindow.OnAddressEnsureListener() {
+            @Override
+            public void onAddressPopEnsure(String str) {
+                all.add(str);
+            }
+
+            @Override
+            public void onAddressPopEnsure(String province, String city, String zone) {
+            }
+        });
+        address.setDefaultCity("浙江", "宁波", "海曙区");
+        address.showWindowBottom(anchor, true);
+        idle(1000);
+        address.setFirstViewCurItem(3);
+        sure(address);
+        assertEquals("广东-广州-越秀区", all.get(0));
+    }
+
+    @Test
     public void dragMovesTheWheelAndTapReportsTheItem() {
         WheelViewLinearlayout layout = new WheelViewLinearlayout(activity, null);
         activity.setContentView(layout);
