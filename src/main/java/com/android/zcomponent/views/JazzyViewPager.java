@@ -1,18 +1,24 @@
 package com.android.zcomponent.views;
 
 import android.content.Context;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import java.util.HashMap;
 
 /**
- * ViewPager：记录页数、起始页与每页的对象
+ * ViewPager：页数多于适配器的页数时循环显示适配器的各页，起始页显示第一页；
+ * 适配器按位置记下每页的对象，尚未建的前面各页按顺序先建
  */
 public class JazzyViewPager extends ViewPager {
 	private final HashMap<Integer, Object> mObjs = new HashMap<Integer, Object>();
+	/** 起始页及其后的页数 */
 	private int mPagerCount;
+	/** 起始页：显示适配器第一页的位置，也是其前的页数 */
 	private int mCurrentIndex;
 
 	public JazzyViewPager(Context context) {
@@ -23,16 +29,74 @@ public class JazzyViewPager extends ViewPager {
 		super(context, attrs);
 	}
 
+	@Override
+	public void setAdapter(PagerAdapter adapter) {
+		mObjs.clear();
+		super.setAdapter(adapter == null ? null : new LoopAdapter(adapter));
+	}
+
 	public void setPagerCount(int count) {
 		mPagerCount = count;
+		notifyPages();
 	}
 
 	public void setCurrentIndex(int index) {
 		mCurrentIndex = index;
+		notifyPages();
 	}
 
 	public void setObjectForPosition(Object obj, int position) {
 		mObjs.put(position, obj);
+	}
+
+	private void notifyPages() {
+		if (getAdapter() != null) {
+			getAdapter().notifyDataSetChanged();
+		}
+	}
+
+	/** 把适配器的页排成 ViewPager 的页 */
+	private class LoopAdapter extends PagerAdapter {
+		private final PagerAdapter mPages;
+
+		LoopAdapter(PagerAdapter pages) {
+			mPages = pages;
+		}
+
+		private boolean isLoop() {
+			return mPagerCount > mPages.getCount();
+		}
+
+		/** 页的位置对应的适配器位置 */
+		private int toPagesPosition(int position) {
+			return isLoop() ? Math.floorMod(position - mCurrentIndex, mPages.getCount()) : position;
+		}
+
+		@Override
+		public int getCount() {
+			return isLoop() ? mCurrentIndex + mPagerCount : mPages.getCount();
+		}
+
+		@Override
+		public boolean isViewFromObject(View view, Object object) {
+			return mPages.isViewFromObject(view, object);
+		}
+
+		@Override
+		public Object instantiateItem(ViewGroup container, int position) {
+			int pagesPosition = toPagesPosition(position);
+			for (int i = 0; i < pagesPosition; i++) {
+				if (!mObjs.containsKey(i)) {
+					mPages.destroyItem(container, i, mPages.instantiateItem(container, i));
+				}
+			}
+			return mPages.instantiateItem(container, pagesPosition);
+		}
+
+		@Override
+		public void destroyItem(ViewGroup container, int position, Object object) {
+			mPages.destroyItem(container, toPagesPosition(position), object);
+		}
 	}
 
 	/** 包住一页的容器 */

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -74,6 +76,19 @@ public class ImageViewsJobTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** Draws a frame of the window, as the screen does (it moves a scrolling pager on), and gives the page shown. */
+    private static View shownPage(ViewPager pager) {
+        View window = pager.getRootView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (page.getLeft() == pager.getScrollX() && page.getWidth() > 0) {
+                return page;
+            }
+        }
+        throw new AssertionError("no page on screen");
+    }
+
     @Test
     public void bannersShowDotsReportClicksAndAdvanceOnTheirTimer() {
         Activity activity = host();
@@ -81,12 +96,17 @@ public class ImageViewsJobTest {
         activity.setContentView(pager, new ViewGroup.LayoutParams(480, 200));
         List<Integer> clicked = new ArrayList<>();
         pager.setOnItemClickListener((v, position) -> clicked.add(position));
-        pager.setImageUrl(Arrays.asList(IMAGE, IMAGE));
+        pager.setImageUrl(Arrays.asList(IMAGE, "drawable://" + com.xiaoyuan.mall.R.drawable.img_empty_logo,
+                "drawable://" + R.drawable.img_empty_logo_small));
         idle(100);
-        assertEquals(2, pager.getPointLayout().getChildCount());
-        pager.getChildAt(0).performClick();
-        assertEquals(1, clicked.size());
-        assertEquals(pager.getCurrentItem(), (int) clicked.get(0));
+        assertEquals(3, pager.getPointLayout().getChildCount());
+        // the page on screen, clicked, names the image it shows: the first, then each in turn
+        // on the timer, and on past the last
+        for (int i = 0; i < 4; i++) {
+            shownPage(pager).performClick();
+            idle(5100);
+        }
+        assertEquals(Arrays.asList(0, 1, 2, 0), clicked);
 
         ImageScrollGallery gallery = new ImageScrollGallery(activity);
         activity.setContentView(gallery, new ViewGroup.LayoutParams(480, 200));
