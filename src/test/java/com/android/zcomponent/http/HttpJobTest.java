@@ -51,6 +51,12 @@ public class HttpJobTest {
         public String client;
     }
 
+    @HttpPortal(path = "/upload", method = Context.Method.Post)
+    public static class UploadRequest extends Endpoint {
+        @HttpParameter
+        public String season;
+    }
+
     @HttpPortal(path = "/denied")
     public static class DeniedRequest extends Endpoint {
     }
@@ -64,6 +70,7 @@ public class HttpJobTest {
     private String base;
     private final byte[] payload = new byte[150000];
     private final AtomicReference<byte[]> uploaded = new AtomicReference<>();
+    private final AtomicReference<String> uploadedType = new AtomicReference<>();
 
     @Before
     public void startServer() throws Exception {
@@ -78,6 +85,7 @@ public class HttpJobTest {
         server.createContext("/file", ex -> reply(ex, 200, payload));
         server.createContext("/upload", ex -> {
             uploaded.set(ex.getRequestBody().readAllBytes());
+            uploadedType.set(ex.getRequestHeaders().getFirst("Content-Type"));
             reply(ex, 200, "stored".getBytes());
         });
         server.start();
@@ -171,12 +179,16 @@ public class HttpJobTest {
         Files.write(file.toPath(), payload);
         progress.clear();
         done.clear();
-        HttpCommunicator.upload(new HttpContext(base + "/upload"), file.getPath(), onProgress, onDone, onError);
+        UploadRequest request = new UploadRequest();
+        request.season = "春季";
+        Endpoint.communicator().upload(request, file.getPath(), onProgress, onDone, onError);
         await(done);
         assertEquals("stored", new String(done.get(0).data()));
         assertEquals(200, done.get(0).status().code());
-        assertTrue(new String(uploaded.get(), StandardCharsets.ISO_8859_1)
-                .contains(new String(payload, StandardCharsets.ISO_8859_1)));
+        assertTrue(uploadedType.get(), uploadedType.get().startsWith("multipart/form-data; boundary="));
+        String body = new String(uploaded.get(), StandardCharsets.ISO_8859_1);
+        assertTrue(body.contains(new String(payload, StandardCharsets.ISO_8859_1)));
+        assertTrue(body.contains(new String("春季".getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1)));
         assertEquals(100, progress.get(progress.size() - 1).percentage());
     }
 }

@@ -32,6 +32,7 @@ import java.io.OutputStream;
 import java.net.CookieHandler;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.Charset;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -48,6 +49,7 @@ import org.apache.http.entity.mime.MultipartEntity;
 import org.apache.http.entity.mime.content.FileBody;
 import org.apache.http.entity.mime.content.StringBody;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.protocol.HTTP;
 import org.apache.http.util.EntityUtils;
 
 public class HttpCommunicator implements Communicator {
@@ -619,8 +621,10 @@ public class HttpCommunicator implements Communicator {
 						Log.d(TAG, "uploading Uri:" + request.uri().toString());
 					}
 
+					// Content-Type（multipart 及其分隔符）由请求体给出
 					for (String key : request.headers().keySet())
-						httpPost.addHeader(key, request.headers().get(key));
+						if (!HTTP.CONTENT_TYPE.equalsIgnoreCase(key))
+							httpPost.addHeader(key, request.headers().get(key));
 
 					UploadMultipartEntity reqEntity = new UploadMultipartEntity();
 					reqEntity.getProgressEvent().addEventHandler(new EventHandler<Progress>() {
@@ -639,7 +643,7 @@ public class HttpCommunicator implements Communicator {
 
 					if (null != request.parameters()) {
 						for (String key : request.parameters().keySet())
-							reqEntity.addPart(key, new StringBody(request.parameters().get(key)));
+							reqEntity.addPart(key, new StringBody(request.parameters().get(key), Charset.forName(HTTP.UTF_8)));
 					}
 
 					reqEntity.addPart(File.class.getSimpleName().toLowerCase(), new FileBody(new File(file)));
