@@ -70,7 +70,7 @@ public class SinaWeiboHandle {
 
 			@Override
 			public void onWeiboException(WeiboException e) {
-				ShowMsg.showToast(mContext, R.string.auth_errcode_failed);
+				ShowMsg.showToast(mContext, e.getMessage());
 			}
 		});
 	}

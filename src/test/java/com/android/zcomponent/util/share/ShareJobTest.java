@@ -124,6 +124,13 @@ public class ShareJobTest {
     }
 
     @Test
+    public void sinaWeiboWithoutItsAppSaysItIsMissing() {
+        shadowOf(app).checkActivities(true);
+        assertNull(shareTo(R.id.llayout_share_dialog_sina));
+        assertEquals("未安装新浪微博", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void tencentWeiboWithoutATokenAsksForSignIn() {
         QweiboHandle qweibo = new QweiboHandle(activity);
         ShareReqParams params = new ShareReqParams();
