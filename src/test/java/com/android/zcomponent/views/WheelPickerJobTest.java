@@ -6,23 +6,35 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.android.zcomponent.constant.ComponentR;
+import com.android.zcomponent.util.GpsLocationUtil;
+import com.android.zcomponent.util.LocationJobTest;
 import com.android.zcomponent.views.wheelview.WheelView;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class WheelPickerJobTest {
@@ -85,8 +97,34 @@ public class WheelPickerJobTest {
         assertEquals("2013-02-28", dates.get(1));
     }
 
+    /** A fix in Hangzhou, handed to the location client that GpsLocationUtil starts. */
+    private static void locateInHangzhou() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Address hangzhou = new Address(Locale.CHINA);
+        hangzhou.setAdminArea("浙江省");
+        hangzhou.setLocality("杭州市");
+        hangzhou.setSubLocality("西湖区");
+        LocationJobTest.FakeGeocoder.found = List.of(hangzhou);
+        ReflectionHelpers.setStaticField(GpsLocationUtil.class, "mHelper", null);
+        GpsLocationUtil.init(app);
+        GpsLocationUtil.getInstance().getGpsCityName(city -> { });
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(30.27);
+        fix.setLongitude(120.13);
+        fix.setAccuracy(10);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(manager).simulateLocation(fix);
+        idle(100);
+    }
+
     @Test
-    public void addressPickerGivesProvinceCityAndDistrict() {
+    @Config(shadows = LocationJobTest.FakeGeocoder.class)
+    public void addressPickerOpensOnTheLocatedCityAndGivesProvinceCityAndDistrict() {
+        locateInHangzhou();
         AddressPopupWindow address = new AddressPopupWindow(activity);
         List<String> all = new ArrayList<>();
         List<String> parts = new ArrayList<>();
@@ -101,18 +139,19 @@ public class WheelPickerJobTest {
                 parts.add(province + "|" + city + "|" + zone);
             }
         });
-        address.setDefaultCity("浙江", "杭州", "西湖区");
         address.showWindowBottom(anchor, true);
         idle(1000);
         sure(address);
-        assertEquals("浙江-杭州-西湖区", all.get(0));
-        assertEquals("浙江|杭州|西湖区", parts.get(0));
+        assertEquals("浙江省-杭州市-西湖区", all.get(0));
+        assertEquals("浙江省|杭州市|西湖区", parts.get(0));
 
+        // the 31st province, with its first city
         address.showWindow(anchor, false);
         idle(1000);
+        address.setFirstViewCurItem(30);
         sure(address);
-        assertEquals("浙江-杭州", all.get(1));
-        assertEquals("浙江|杭州|", parts.get(1));
+        assertEquals("新疆维吾尔自治区-乌鲁木齐市", all.get(1));
+        assertEquals("新疆维吾尔自治区|乌鲁木齐市|", parts.get(1));
     }
 
     @Test
@@ -129,12 +168,12 @@ public class WheelPickerJobTest {
             public void onAddressPopEnsure(String province, String city, String zone) {
             }
         });
-        address.setDefaultCity("浙江", "宁波", "海曙区");
+        address.setDefaultCity("浙江省", "宁波市", "海曙区");
         address.showWindowBottom(anchor, true);
         idle(1000);
-        address.setFirstViewCurItem(3);
+        address.setFirstViewCurItem(18);
         sure(address);
-        assertEquals("广东-广州-越秀区", all.get(0));
+        assertEquals("广东省-广州市-荔湾区", all.get(0));
     }
 
     @Test
