@@ -72,7 +72,8 @@ public class LocationJobTest {
         GpsLocationUtil.init(app);
     }
 
-    private void fix(double lat, double lng) {
+    /** Hands the location manager a network fix at the point, as the device's provider does. */
+    public static void fix(LocationManager manager, double lat, double lng) {
         Location location = new Location(LocationManager.NETWORK_PROVIDER);
         location.setLatitude(lat);
         location.setLongitude(lng);
@@ -81,6 +82,10 @@ public class LocationJobTest {
         location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
         shadowOf(manager).simulateLocation(location);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void fix(double lat, double lng) {
+        fix(manager, lat, lng);
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.location.Address;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -111,14 +110,24 @@ public class WheelPickerJobTest {
         ReflectionHelpers.setStaticField(GpsLocationUtil.class, "mHelper", null);
         GpsLocationUtil.init(app);
         GpsLocationUtil.getInstance().getGpsCityName(city -> { });
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-        fix.setLatitude(30.27);
-        fix.setLongitude(120.13);
-        fix.setAccuracy(10);
-        fix.setTime(System.currentTimeMillis());
-        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(manager).simulateLocation(fix);
-        idle(100);
+        LocationJobTest.fix(manager, 30.27, 120.13);
+    }
+
+    /** What the picker's Sure hands on, in order: the joined address, then its parts joined by |. */
+    private static List<String> ensured(AddressPopupWindow address) {
+        List<String> ensured = new ArrayList<>();
+        address.setOnAddressEnsureListener(new AddressPopupWindow.OnAddressEnsureListener() {
+            @Override
+            public void onAddressPopEnsure(String str) {
+                ensured.add(str);
+            }
+
+            @Override
+            public void onAddressPopEnsure(String province, String city, String zone) {
+                ensured.add(province + "|" + city + "|" + zone);
+            }
+        });
+        return ensured;
     }
 
     @Test
@@ -126,54 +135,31 @@ public class WheelPickerJobTest {
     public void addressPickerOpensOnTheLocatedCityAndGivesProvinceCityAndDistrict() {
         locateInHangzhou();
         AddressPopupWindow address = new AddressPopupWindow(activity);
-        List<String> all = new ArrayList<>();
-        List<String> parts = new ArrayList<>();
-        address.setOnAddressEnsureListener(new AddressPopupWindow.OnAddressEnsureListener() {
-            @Override
-            public void onAddressPopEnsure(String str) {
-                all.add(str);
-            }
-
-            @Override
-            public void onAddressPopEnsure(String province, String city, String zone) {
-                parts.add(province + "|" + city + "|" + zone);
-            }
-        });
+        List<String> ensured = ensured(address);
         address.showWindowBottom(anchor, true);
         idle(1000);
         sure(address);
-        assertEquals("浙江省-杭州市-西湖区", all.get(0));
-        assertEquals("浙江省|杭州市|西湖区", parts.get(0));
+        assertEquals(List.of("浙江省-杭州市-西湖区", "浙江省|杭州市|西湖区"), ensured);
 
         // the 31st province, with its first city
+        ensured.clear();
         address.showWindow(anchor, false);
         idle(1000);
         address.setFirstViewCurItem(30);
         sure(address);
-        assertEquals("新疆维吾尔自治区-乌鲁木齐市", all.get(1));
-        assertEquals("新疆维吾尔自治区|乌鲁木齐市|", parts.get(1));
+        assertEquals(List.of("新疆维吾尔自治区-乌鲁木齐市", "新疆维吾尔自治区|乌鲁木齐市|"), ensured);
     }
 
     @Test
     public void turningTheProvinceStartsAtItsFirstCitysDistricts() {
         AddressPopupWindow address = new AddressPopupWindow(activity);
-        List<String> all = new ArrayList<>();
-        address.setOnAddressEnsureListener(new AddressPopupWindow.OnAddressEnsureListener() {
-            @Override
-            public void onAddressPopEnsure(String str) {
-                all.add(str);
-            }
-
-            @Override
-            public void onAddressPopEnsure(String province, String city, String zone) {
-            }
-        });
+        List<String> ensured = ensured(address);
         address.setDefaultCity("浙江省", "宁波市", "海曙区");
         address.showWindowBottom(anchor, true);
         idle(1000);
         address.setFirstViewCurItem(18);
         sure(address);
-        assertEquals("广东省-广州市-荔湾区", all.get(0));
+        assertEquals("广东省-广州市-荔湾区", ensured.get(0));
     }
 
     @Test
