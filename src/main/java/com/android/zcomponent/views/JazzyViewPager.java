@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 /**
  * ViewPager：页数多于适配器的页数时循环显示适配器的各页，起始页显示第一页；
- * 适配器按位置记下每页的对象，尚未建的前面各页按顺序先建
+ * 适配器按位置记下每页的对象，循环时尚未建的前面各页按顺序先建
  */
 public class JazzyViewPager extends ViewPager {
 	private final HashMap<Integer, Object> mObjs = new HashMap<Integer, Object>();
@@ -85,7 +85,7 @@ public class JazzyViewPager extends ViewPager {
 		@Override
 		public Object instantiateItem(ViewGroup container, int position) {
 			int pagesPosition = toPagesPosition(position);
-			for (int i = 0; i < pagesPosition; i++) {
+			for (int i = 0; i < pagesPosition && isLoop(); i++) {
 				if (!mObjs.containsKey(i)) {
 					mPages.destroyItem(container, i, mPages.instantiateItem(container, i));
 				}
@@ -95,7 +95,15 @@ public class JazzyViewPager extends ViewPager {
 
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
-			mPages.destroyItem(container, toPagesPosition(position), object);
+			int pagesPosition = toPagesPosition(position);
+			// 窗口里另有一页对应同一适配器页时，那页已取走这一页的对象
+			int limit = getOffscreenPageLimit();
+			for (int i = getCurrentItem() - limit; i <= getCurrentItem() + limit; i++) {
+				if (i != position && i >= 0 && i < getCount() && toPagesPosition(i) == pagesPosition) {
+					return;
+				}
+			}
+			mPages.destroyItem(container, pagesPosition, object);
 		}
 	}
 

@@ -76,10 +76,14 @@ public class ImageViewsJobTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** Draws a frame of the window, as the screen does (it moves a scrolling pager on), and gives the page shown. */
+    /** Runs frames of the window as the screen does (they move a scrolling pager on and settle it), and gives the page shown. */
     private static View shownPage(ViewPager pager) {
         View window = pager.getRootView();
-        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 3; i++) {
+            window.draw(new Canvas(frame));
+            idle(20);
+        }
         for (int i = 0; i < pager.getChildCount(); i++) {
             View page = pager.getChildAt(i);
             if (page.getLeft() == pager.getScrollX() && page.getWidth() > 0) {
@@ -87,6 +91,22 @@ public class ImageViewsJobTest {
             }
         }
         throw new AssertionError("no page on screen");
+    }
+
+    /** Swipes the pager the given number of times with the finger, rightwards (back) for 1 and leftwards for -1, clicking the page shown after each. */
+    private static void swipeAndClick(ViewPager pager, int times, int direction, List<Integer> clicked) {
+        for (int n = 0; n < times; n++) {
+            long t = SystemClock.uptimeMillis();
+            float x = direction > 0 ? 90 : 390;
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 100, 0));
+            for (int i = 1; i <= 10; i++) {
+                x += direction * 30;
+                pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, x, 100, 0));
+            }
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, 100, 0));
+            idle(600);
+            shownPage(pager).performClick();
+        }
     }
 
     @Test
@@ -107,6 +127,22 @@ public class ImageViewsJobTest {
             idle(5100);
         }
         assertEquals(Arrays.asList(0, 1, 2, 0), clicked);
+        // the timer has moved on to the second image; swiped back past the start and forth
+        // again, each page on screen still shows its image
+        clicked.clear();
+        swipeAndClick(pager, 5, 1, clicked);
+        swipeAndClick(pager, 3, -1, clicked);
+        assertEquals(Arrays.asList(0, 2, 1, 0, 2, 0, 1, 2), clicked);
+        // two images: the pages beside the one shown both map to the other image
+        ImageSpringViewPager two = new ImageSpringViewPager(activity);
+        activity.setContentView(two, new ViewGroup.LayoutParams(480, 200));
+        two.setOnItemClickListener((v, position) -> clicked.add(position));
+        two.setImageUrl(Arrays.asList(IMAGE, "drawable://" + R.drawable.img_empty_logo_small));
+        idle(100);
+        clicked.clear();
+        swipeAndClick(two, 3, 1, clicked);
+        swipeAndClick(two, 3, -1, clicked);
+        assertEquals(Arrays.asList(1, 0, 1, 0, 1, 0), clicked);
 
         ImageScrollGallery gallery = new ImageScrollGallery(activity);
         activity.setContentView(gallery, new ViewGroup.LayoutParams(480, 200));
