@@ -233,8 +233,7 @@ public class AddressPopupWindow extends WheelViewPopupWindow {
 		isSetDefaultCity = true;
 		//优先使用setDefaultCity方法传入的城市名称，为空则使用GPS获取到的城市名称
 		if (StringUtil.isEmptyString(mstrCurCityName)){
-			//省份随城市所属的省份ID取名（见下），与所列城市一致
-			mstrCurProvince = null;
+			mstrCurProvince = GpsLocationUtil.getInstance().getProvince();
 			mstrCurCityName = GpsLocationUtil.getInstance().getCityName();
 		}
 		int iCurProvinceId = AddressUtil.getProvinceIdByCityName(mstrCurCityName, mAddressFile);

@@ -96,21 +96,21 @@ public class WheelPickerJobTest {
         assertEquals("2013-02-28", dates.get(1));
     }
 
-    /** A fix in Hangzhou, handed to the location client that GpsLocationUtil starts. */
-    private static void locateInHangzhou() {
+    /** A fix at the point, in the province, city and district given, handed to the location client that GpsLocationUtil starts. */
+    private static void locate(String province, String city, String district, double lat, double lng) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        Address hangzhou = new Address(Locale.CHINA);
-        hangzhou.setAdminArea("浙江省");
-        hangzhou.setLocality("杭州市");
-        hangzhou.setSubLocality("西湖区");
-        LocationJobTest.FakeGeocoder.found = List.of(hangzhou);
+        Address address = new Address(Locale.CHINA);
+        address.setAdminArea(province);
+        address.setLocality(city);
+        address.setSubLocality(district);
+        LocationJobTest.FakeGeocoder.found = List.of(address);
         ReflectionHelpers.setStaticField(GpsLocationUtil.class, "mHelper", null);
         GpsLocationUtil.init(app);
-        GpsLocationUtil.getInstance().getGpsCityName(city -> { });
-        LocationJobTest.fix(manager, 30.27, 120.13);
+        GpsLocationUtil.getInstance().getGpsCityName(located -> { });
+        LocationJobTest.fix(manager, lat, lng);
     }
 
     /** What the picker's Sure hands on, in order: the joined address, then its parts joined by |. */
@@ -133,13 +133,22 @@ public class WheelPickerJobTest {
     @Test
     @Config(shadows = LocationJobTest.FakeGeocoder.class)
     public void addressPickerOpensOnTheLocatedCityAndGivesProvinceCityAndDistrict() {
-        locateInHangzhou();
+        locate("浙江省", "杭州市", "西湖区", 30.27, 120.13);
         AddressPopupWindow address = new AddressPopupWindow(activity);
         List<String> ensured = ensured(address);
         address.showWindowBottom(anchor, true);
         idle(1000);
         sure(address);
-        assertEquals(List.of("浙江省-杭州市-西湖区", "浙江省|杭州市|西湖区"), ensured);
+        assertEquals(List.of("浙江-杭州市-西湖区", "浙江|杭州市|西湖区"), ensured);
+
+        // in a municipality the located city is the municipality itself
+        locate("上海市", "上海市", "黄浦区", 31.23, 121.47);
+        AddressPopupWindow shanghai = new AddressPopupWindow(activity);
+        List<String> inShanghai = ensured(shanghai);
+        shanghai.showWindowBottom(anchor, true);
+        idle(1000);
+        sure(shanghai);
+        assertEquals(List.of("上海市-上海市-黄浦区", "上海市|上海市|黄浦区"), inShanghai);
 
         // the 31st province, with its first city
         ensured.clear();
@@ -154,12 +163,12 @@ public class WheelPickerJobTest {
     public void turningTheProvinceStartsAtItsFirstCitysDistricts() {
         AddressPopupWindow address = new AddressPopupWindow(activity);
         List<String> ensured = ensured(address);
-        address.setDefaultCity("浙江省", "宁波市", "海曙区");
+        address.setDefaultCity("浙江", "宁波市", "海曙区");
         address.showWindowBottom(anchor, true);
         idle(1000);
         address.setFirstViewCurItem(18);
         sure(address);
-        assertEquals("广东省-广州市-荔湾区", ensured.get(0));
+        assertEquals("广东-广州市-荔湾区", ensured.get(0));
     }
 
     @Test
