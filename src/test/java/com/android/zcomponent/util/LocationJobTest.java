@@ -127,12 +127,13 @@ public class LocationJobTest {
     }
 
     @Test
-    public void realTimeLocationKeepsTheFirstFixAndCloses() {
+    public void realTimeLocationKeepsTheFirstFixAndCloses() throws InterruptedException {
         RealTimeLocation location = new RealTimeLocation(app);
         location.openLocationTask();
-        for (int i = 0; i < 100 && ReflectionHelpers.getField(location, "mLocationClient") == null; i++) {
+        // the task's timer thread starts the client through the main looper
+        for (int i = 0; i < 500 && ReflectionHelpers.getField(location, "mLocationClient") == null; i++) {
+            Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
         }
         fix(31.2, 121.4);
         fix(39.9, 116.4);
