@@ -66,9 +66,12 @@ public class FileUtil {
             }
 
             DataOutputStream out = new DataOutputStream(new FileOutputStream(
-                    fileRecord));
-            out.writeUTF(strContent);
-            out.close();
+                    fileRecord, true));
+            try {
+                out.write(strContent.getBytes("utf-8"));
+            } finally {
+                out.close();
+            }
         } catch (FileNotFoundException e) {
             StackTraceElement[] trace = e.getStackTrace();
             for (StackTraceElement ele : trace)
@@ -96,8 +99,11 @@ public class FileUtil {
         } else {
             // 开启文件输出流，第二个参数代表是否追加
             FileOutputStream out = new FileOutputStream(fileWriteTo,true);
-            out.write(strContent.getBytes("utf-8"));
-            out.close();
+            try {
+                out.write(strContent.getBytes("utf-8"));
+            } finally {
+                out.close();
+            }
         }
         return iResult;
     }

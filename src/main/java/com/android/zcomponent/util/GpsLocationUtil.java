@@ -215,7 +215,7 @@ public class GpsLocationUtil implements OnGetGeoCoderResultListener{
                 + (Math.cos(position_a)
                         * Math.cos(position_b) * Math.cos(y1 - y2));
 
-        distance = Math.acos(markDis) * R;
+        distance = Math.acos(Math.max(-1, Math.min(1, markDis))) * R;
 
         return distance;
 
@@ -320,6 +320,10 @@ public class GpsLocationUtil implements OnGetGeoCoderResultListener{
         LogEx.d(TAG, "getCoordinate city = " + city);
         LogEx.d(TAG, "getCoordinate addr = " + addr);
         mGeoCodeHandler = geoCodeCallBack;
+        if (mMKSearch == null) {
+            mMKSearch = GeoCoder.newInstance();
+            mMKSearch.setOnGetGeoCodeResultListener(getInstance());
+        }
         // 地理位置搜索设置
         mMKSearch.geocode(new GeoCodeOption().city(city).address(addr));
     }
@@ -356,7 +360,9 @@ public class GpsLocationUtil implements OnGetGeoCoderResultListener{
      */
     private void initBaiduMap(){
         //地理位置搜索
-        mMKSearch = GeoCoder.newInstance();
+        if (mMKSearch == null) {
+            mMKSearch = GeoCoder.newInstance();
+        }
         mMKSearch.setOnGetGeoCodeResultListener(this);
         
         // 声明LocationClient类
@@ -444,7 +450,7 @@ public class GpsLocationUtil implements OnGetGeoCoderResultListener{
      */
     @Override
     public void onGetGeoCodeResult(GeoCodeResult result) {
-        if(mGeoCodeHandler != null){
+        if(mGeoCodeHandler != null && result != null && result.getLocation() != null){
           mGeoCodeHandler.callBack(result.getLocation().latitude, result.getLocation().longitude);
         }
     }

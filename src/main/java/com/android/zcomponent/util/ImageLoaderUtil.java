@@ -16,7 +16,7 @@ public class ImageLoaderUtil {
         builder.considerExifParams(false)
                 .displayer(new FadeInBitmapDisplayer(400, true, false, false))
                 .cacheInMemory(true)
-                .cacheOnDisc(true).bitmapConfig(Bitmap.Config.ALPHA_8);
+                .cacheOnDisc(true).bitmapConfig(Bitmap.Config.ARGB_8888);
 
         return builder.build();
     }
@@ -30,7 +30,7 @@ public class ImageLoaderUtil {
         builder.considerExifParams(false)
                 .displayer(new RoundedBitmapDisplayer(16))
                 .cacheInMemory(true)
-                .cacheOnDisc(true).bitmapConfig(Bitmap.Config.ALPHA_8);
+                .cacheOnDisc(true).bitmapConfig(Bitmap.Config.ARGB_8888);
 
         return builder.build();
     }

@@ -280,7 +280,7 @@ public class PictureSelectUtil {
 					@Override
 					public void onLoadingFailed(String imageUri, View view,
 							FailReason failReason) {
-
+						mProgressBar.setVisibility(View.GONE);
 					}
 					
 					@Override

@@ -9,6 +9,8 @@ import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -35,6 +37,8 @@ public class RealTimeLocation {
     
     private static final int START_LOCATION =  0;    //启动定位
     private static final int START_UPLOAD_LOCATION = 1;  //启动上传位置信息
+    //定位成功的结果类型：GPS、缓存、离线、网络失败时的离线、网络
+    private static final List<Integer> SUCCESS_TYPES = Arrays.asList(61, 65, 66, 68, 161);
     
     private Handler handler = new Handler(){
         @Override
@@ -157,8 +161,8 @@ public class RealTimeLocation {
         public void onReceiveLocation(final BDLocation location) {
             System.out.println("onReceiveLocation");
             // Receive Location
-            if (location == null || isFinishLocation) {
-                return;
+            if (location == null || isFinishLocation || !SUCCESS_TYPES.contains(location.getLocType())) {
+                return;    //62、63、67、162~167等为定位失败，继续定位
             }
             latitude = location.getLatitude();   //纬度
             longitude = location.getLongitude(); //经度

@@ -29,7 +29,7 @@ public class SharedPreferencesUtil {
 		Iterator<String> it = ss.iterator();
 		while (it.hasNext()) {
 			String key = it.next();
-			String value = (String) mapData.get(key);
+			String value = mapData.get(key) == null ? null : String.valueOf(mapData.get(key));
 
 			if (mSharedPreferences != null) {
 				mSharedPreferences.edit().putString(key, value).commit();

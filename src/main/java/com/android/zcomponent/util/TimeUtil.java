@@ -704,7 +704,7 @@ public final class TimeUtil
 		SimpleDateFormat sdfDateFormat;
 
 		sdfDateFormat = new SimpleDateFormat(strFormatType);
-        sdfDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+0800"));
+        sdfDateFormat.setTimeZone(TimeZone.getDefault());
 		date = sdfDateFormat.parse(strDate);
 
 		return date;
@@ -798,10 +798,10 @@ public final class TimeUtil
 		diff = getTimeDiffSeconds(strStartTime, strEndTime,
 				STR_FORMAT_DATE);
 
-		// 一天多少秒
+		// 一天多少秒（夏令时的一天可多或少一小时）
 		long dd = 24 * 3600;
 
-		return (int) (diff / dd);
+		return (int) Math.round(diff / (double) dd);
 	}
 
 	public static int getTimeDiffDays(Date strStartDate, Date strEndDate) {
@@ -834,7 +834,7 @@ public final class TimeUtil
 			long time1 = cal.getTimeInMillis();                 
 			cal.setTime(date1);    
 			long time2 = cal.getTimeInMillis();         
-			day = Integer.parseInt(String.valueOf((time2 - time1) / (1000 * 3600 * 24)));
+			day = Integer.parseInt(String.valueOf(Math.round((time2 - time1) / (1000.0 * 3600 * 24))));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -852,7 +852,7 @@ public final class TimeUtil
          long time1 = cal.getTimeInMillis();                 
          cal.setTime(sdf.parse(bdate));    
          long time2 = cal.getTimeInMillis();         
-         day = Integer.parseInt(String.valueOf((time2 - time1) / (1000 * 3600 * 24)));
+         day = Integer.parseInt(String.valueOf(Math.round((time2 - time1) / (1000.0 * 3600 * 24))));
 		} catch (Exception e) {
 		 e.printStackTrace();
 		}

@@ -91,6 +91,9 @@ public class LocationJobTest {
     @Test
     public void cityStreetAndCoordinatesFromTheFix() {
         List<String> cities = new ArrayList<>();
+        // a look-up before locating ever started
+        ReflectionHelpers.setStaticField(GpsLocationUtil.class, "mMKSearch", null);
+        GpsLocationUtil.getCoordinate("杭州", "文三路90号", (lat, lng) -> { });
         GpsLocationUtil util = GpsLocationUtil.getInstance();
         util.getGpsCityName(cities::add);
         shadowOf(Looper.getMainLooper()).idle();
@@ -111,12 +114,16 @@ public class LocationJobTest {
         GpsLocationUtil.getCoordinate("杭州", "文三路90号", (lat, lng) -> { point[0] = lat; point[1] = lng; });
         assertEquals(30.27, point[0], 1e-9);
         assertEquals(120.13, point[1], 1e-9);
+        FakeGeocoder.found = List.of();
+        GpsLocationUtil.getCoordinate("杭州", "无此路", (lat, lng) -> { point[0] = lat; });
+        assertEquals(30.27, point[0], 1e-9);
     }
 
     @Test
     public void distancesAndBoundingBox() {
         // one degree of latitude on the meridian
         assertEquals(111.19, GpsLocationUtil.getRange(0, 0, 1, 0), 0.01);
+        assertEquals(0, GpsLocationUtil.getRange(23.8, 113.3, 23.8, 113.3), 0.001);
         double metres = GpsLocationUtil.gps2m(30.0, 120.0, 30.0001, 120.0001);
         assertEquals(14.7262, metres, 1e-9);
         assertTrue(metres != Math.floor(metres));

@@ -28,6 +28,10 @@ public class UtilJobsTest {
         assertEquals(7, TimeUtil.getTimeDiffDays("2012-09-08", "2012-09-15"));
         assertEquals(7, TimeUtil.daysBetween("2012-09-08", "2012-09-15"));
         assertEquals("2012-03-01", TimeUtil.getDateAfterCurDay(TimeUtil.STR_FORMAT_DATE, "2012-02-29", 1));
+        // a device outside China reads the same dates back
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        assertEquals("2015-03-09", TimeUtil.transformTimeFormat("2015-03-09 05:30:00", TimeUtil.STR_FORMAT_DATE));
+        assertEquals("2012-03-01", TimeUtil.getDateAfterCurDay(TimeUtil.STR_FORMAT_DATE, "2012-02-29", 1));
     }
 
     @Test
@@ -49,7 +53,8 @@ public class UtilJobsTest {
         assertEquals(FileUtil.FILE_UTIL_STATUS_SUCCESS, FileUtil.append2File(file, "first"));
         assertEquals(FileUtil.FILE_UTIL_STATUS_FILE_EXIST, FileUtil.append2File(file, "second"));
         assertEquals(FileUtil.FILE_UTIL_STATUS_SUCCESS, FileUtil.appendContent2File(file, "+more"));
-        assertEquals("first+more", new String(java.nio.file.Files.readAllBytes(file.toPath()), "utf-8"));
+        assertEquals(FileUtil.FILE_UTIL_STATUS_SUCCESS, FileUtil.append2File(file.getPath(), "!"));
+        assertEquals("first+more!", new String(java.nio.file.Files.readAllBytes(file.toPath()), "utf-8"));
     }
 
     @Test
@@ -62,6 +67,9 @@ public class UtilJobsTest {
         SharedPreferencesUtil.putBoolean("guide", true);
         assertEquals(data, SharedPreferencesUtil.getData(Arrays.asList("token", "mobile")));
         assertEquals(true, SharedPreferencesUtil.getBoolean("guide", false));
+        SharedPreferencesUtil.setData(Map.of("count", 3, "remember", true));
+        assertEquals("3", SharedPreferencesUtil.get("count"));
+        assertEquals("true", SharedPreferencesUtil.get("remember"));
         SharedPreferencesUtil.clear();
         assertEquals("", SharedPreferencesUtil.get("token"));
     }

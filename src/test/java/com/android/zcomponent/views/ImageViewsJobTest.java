@@ -194,6 +194,29 @@ public class ImageViewsJobTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void imagesLoadWithTheirTones() throws Exception {
+        // the grey placeholder is packed as a grey-scale image
+        int grey = android.graphics.BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(),
+                R.drawable.img_empty_logo_big).getPixel(4, 4);
+        com.nostra13.universalimageloader.core.ImageLoader loader =
+                com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+        assertEquals(grey, loader.loadImageSync(IMAGE,
+                com.android.zcomponent.util.ImageLoaderUtil.getDisplayImageOptions(0)).getPixel(4, 4));
+        loader.clearMemoryCache();
+        android.widget.ImageView view = new android.widget.ImageView(host());
+        loader.displayImage(IMAGE, view, com.android.zcomponent.util.ImageLoaderUtil.getRoundedImageDisplayOptions(0));
+        for (int i = 0; i < 500 && view.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            idle(10);
+        }
+        Bitmap shown = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        view.getDrawable().setBounds(0, 0, 8, 8);
+        view.getDrawable().draw(new Canvas(shown));
+        assertEquals(grey, shown.getPixel(4, 4));
+    }
+
+    @Test
     public void transformersSetThePageProperties() {
         View page = new View(host());
         page.layout(0, 0, 400, 200);

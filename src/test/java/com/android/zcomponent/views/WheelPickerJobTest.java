@@ -77,8 +77,6 @@ public class WheelPickerJobTest {
 
     @Test
     public void datePickerKeepsDaysWithinTheMonth() {
-        // the app's dates are China's (TimeUtil parses them at GMT+8)
-        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
         TimePopupWindow time = new TimePopupWindow(activity);
         time.setCurrentDate("2012-02-29");
         List<String> dates = new ArrayList<>();
