@@ -76,7 +76,8 @@ public class WXAPIFactory {
                 if (media instanceof WXTextObject) {
                     intent.putExtra("text", ((WXTextObject) media).text);
                 } else if (media instanceof WXImageObject) {
-                    intent.putExtra("image_path", ((WXImageObject) media).imagePath);
+                    intent.putExtra("image_path", ((WXImageObject) media).imagePath)
+                            .putExtra("image_url", ((WXImageObject) media).imageUrl);
                 } else if (media instanceof WXWebpageObject) {
                     intent.putExtra("webpage_url", ((WXWebpageObject) media).webpageUrl);
                 }

@@ -212,6 +212,7 @@ public class ShareDialog extends CustomDialog implements
 			
 			@Override
 			public void onClick(View v) {
+				mShareReqParams.editContent = meditContent.getText().toString();
 				onClickShare();
 			}
 		});
@@ -747,6 +748,7 @@ public class ShareDialog extends CustomDialog implements
 				getWechatHandle().handIntent(intent);
 			}
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 
 	}
@@ -765,6 +767,7 @@ public class ShareDialog extends CustomDialog implements
 					tencent.onActivityResult(requestCode, resultCode, data);
 				}
 			} catch (Exception e) {
+				e.printStackTrace();
 			}
 
 		}

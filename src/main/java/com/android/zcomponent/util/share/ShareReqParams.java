@@ -37,7 +37,9 @@ public class ShareReqParams {
 		if(!StringUtil.isEmptyString(summary)){
 			tmp.append(summary);
 		}
-		tmp.append(shareUrl);
+		if(!StringUtil.isEmptyString(shareUrl)){
+			tmp.append(shareUrl);
+		}
 		editContent = tmp.toString();
 	}
 	

@@ -28,6 +28,7 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.net.URL;
 
 public class WechatHandle implements IWXAPIEventHandler {
@@ -129,9 +130,11 @@ public class WechatHandle implements IWXAPIEventHandler {
 			msg.mediaObject = imgObj;
 
 			Bitmap bmp = BitmapFactory.decodeFile(strPath);
-			Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
-			bmp.recycle();
-			msg.thumbData = bmpToByteArray(thumbBmp, true);
+			if (bmp != null) {
+				Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
+				bmp.recycle();
+				msg.thumbData = bmpToByteArray(thumbBmp, true);
+			}
 
 			SendMessageToWX.Req req = new SendMessageToWX.Req();
 			req.transaction = buildTransaction("img");
@@ -146,11 +149,17 @@ public class WechatHandle implements IWXAPIEventHandler {
 		if (isWXAppInstalled()) {
 			try {
 				WXImageObject imgObj = new WXImageObject();
-				imgObj.imagePath = strUrl;
+				imgObj.imageUrl = strUrl;
 
 				WXMediaMessage msg = new WXMediaMessage();
 				msg.mediaObject = imgObj;
-				Bitmap bmp = BitmapFactory.decodeStream(new URL(strUrl).openStream());
+				InputStream in = new URL(strUrl).openStream();
+				Bitmap bmp;
+				try {
+					bmp = BitmapFactory.decodeStream(in);
+				} finally {
+					in.close();
+				}
 				Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
 				bmp.recycle();
 				msg.thumbData = bmpToByteArray(thumbBmp, true);

@@ -101,7 +101,9 @@ public class ShareJobTest {
         assertEquals(140, edit.getText().length());
         assertEquals("140/140", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.share_dialog_tvew_text_size)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.share_dialog_btn_share).performClick();
-        assertEquals(1, shadowOf(app).getNextStartedActivity().getIntExtra("scene", -1));
+        Intent sent = shadowOf(app).getNextStartedActivity();
+        assertEquals(1, sent.getIntExtra("scene", -1));
+        assertEquals(edit.getText().toString(), sent.getStringExtra("description"));
     }
 
     @Test
@@ -121,6 +123,30 @@ public class ShareJobTest {
         WechatHandle wechat = new WechatHandle(activity);
         assertFalse(wechat.isWXAppInstalled());
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+
+        // a text without a link is copied as it is
+        ShareReqParams plain = new ShareReqParams();
+        plain.summary = "好茶";
+        dialog.setShareParams(plain);
+        ReflectionHelpers.setStaticField(CommonUtil.class, "mlLastClickTime", 0L);
+        dialog.findViewById(R.id.llayout_share_dialog_copy).performClick();
+        idle(500);
+        assertEquals("好茶", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void weChatSharesAnImageByItsAddress() throws Exception {
+        installWeChat();
+        java.io.File file = new java.io.File(app.getCacheDir(), "tea.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String url = file.toURI().toURL().toString();
+        new WechatHandle(activity).sendImageUrl(url, false);
+        Intent sent = shadowOf(app).getNextStartedActivity();
+        assertEquals(url, sent.getStringExtra("image_url"));
+        assertNull(sent.getStringExtra("image_path"));
     }
 
     @Test
