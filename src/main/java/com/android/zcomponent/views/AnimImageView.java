@@ -150,7 +150,7 @@ public class AnimImageView extends CircleImageView {
 				this.animTargetView.getLocationInWindow(end_location);
 				// 计算位移
 				int _anim_img_width = (int) (ANIM_IMG_WIDTH*MyLayoutAdapter.getInstance().getDensityRatio());
-				destX = 0 - start_location[0] + _anim_img_width + this.animTargetView.getWidth() / 2;
+				destX = end_location[0] - start_location[0] + _anim_img_width + this.animTargetView.getWidth() / 2;
 				destY = end_location[1] - start_location[1];
 			}else{
 				int _anim_img_width = (int) (ANIM_IMG_WIDTH*MyLayoutAdapter.getInstance().getDensityRatio());
@@ -187,8 +187,15 @@ public class AnimImageView extends CircleImageView {
 				}
 				@Override
 				public void onAnimationEnd(Animation animation) {
-					// 隐藏动画视图
+					// 隐藏动画视图，移除动画层
 					AnimImageView.this.setVisibility(View.GONE);
+					final ViewGroup animLayout = anim_mask_layout;
+					animLayout.post(new Runnable() {
+						@Override
+						public void run() {
+							((ViewGroup) animLayout.getParent()).removeView(animLayout);
+						}
+					});
 					if(null!=animationListener)
 						animationListener.onAnimationEnd(animation);
 				}

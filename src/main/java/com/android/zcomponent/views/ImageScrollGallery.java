@@ -130,7 +130,9 @@ public class ImageScrollGallery extends SpringGallery {
      */
     private void initPoint() {
         imageViews = new ArrayList<ImageView>();
-        pointLayout = new LinearLayout(mContext);
+        if (pointLayout == null) {
+            pointLayout = new LinearLayout(mContext);
+        }
         // 添加提示点
         for (int i = 0; i < mImageUrl.size(); i++) {
             ImageView imageView = new ImageView(mContext);

@@ -23,6 +23,7 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListe
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -101,7 +102,7 @@ public class ImageSpringViewPager extends JazzyViewPager {
             public void handleMessage(Message msg) {
                 if (msg.what == MSG_UPDATE) {
                     setCurrentItem(msg.arg1, true);
-                    if (mImageUrl != null && mImageUrl.size() > 2) {
+                    if (mImageUrl != null && mImageUrl.size() >= 2) {
                         mhandler.postDelayed(mImageRunnable, TIME);
                     }
                 }
@@ -168,7 +169,9 @@ public class ImageSpringViewPager extends JazzyViewPager {
      * 初始化提示点
      */
     private void initPoint() {
-        pointLayout = new LinearLayout(mContext);
+        if (pointLayout == null) {
+            pointLayout = new LinearLayout(mContext);
+        }
         // 添加提示点
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 new ViewGroup.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -233,6 +236,18 @@ public class ImageSpringViewPager extends JazzyViewPager {
         } else {
             mhandler.removeCallbacks(mImageRunnable);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        setAutoScroll(true);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        setAutoScroll(false);
+        super.onDetachedFromWindow();
     }
 
     /**
@@ -328,7 +343,7 @@ public class ImageSpringViewPager extends JazzyViewPager {
             inflater = LayoutInflater.from(context);
             mImageUrl = url;
             mImageLoader = ImageLoader.getInstance();
-            listView = new ArrayList<View>();
+            listView = new ArrayList<View>(Collections.nCopies(url.size(), (View) null));
         }
 
         @Override
@@ -367,7 +382,7 @@ public class ImageSpringViewPager extends JazzyViewPager {
         public Object instantiateItem(View container, final int position) {
 
             Object result = null;
-            if (listView.size() < mImageUrl.size()) {
+            if (listView.get(position) == null) {
                 final View convertView = inflater.inflate(ComponentR.layout.item_gallery_adapter_ad, null);
                 final ImageView image = (ImageView) convertView.findViewById(ComponentR.id.adapter_ad_gallery_image);
                 final ClipLoadingView clipLoadingView = (ClipLoadingView) convertView.findViewById(ComponentR.id.adapter_ad_gallery_loading_view);
@@ -408,7 +423,7 @@ public class ImageSpringViewPager extends JazzyViewPager {
                         }
                     }
                 });
-                listView.add(convertView);
+                listView.set(position, convertView);
             }
             if (listView.size() > position) {
                 if (listView.get(position).getParent() != null) {

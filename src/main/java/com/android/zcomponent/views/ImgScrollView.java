@@ -125,6 +125,7 @@ public class ImgScrollView extends ScrollView {
 			break;
 
 		case MotionEvent.ACTION_UP:// 手指离开屏幕时发生此事件
+		case MotionEvent.ACTION_CANCEL:
 			mHandler.sendEmptyMessage(BACK_SCALE);
 		case MotionEvent.ACTION_POINTER_UP:
 			mode = 0;

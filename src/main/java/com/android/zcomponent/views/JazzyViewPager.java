@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 /**
  * ViewPager：页数多于适配器的页数时循环显示适配器的各页，起始页显示第一页；
- * 适配器按位置记下每页的对象，循环时尚未建的前面各页按顺序先建
+ * 适配器按位置记下每页的对象
  */
 public class JazzyViewPager extends ViewPager {
 	private final HashMap<Integer, Object> mObjs = new HashMap<Integer, Object>();
@@ -84,13 +84,7 @@ public class JazzyViewPager extends ViewPager {
 
 		@Override
 		public Object instantiateItem(ViewGroup container, int position) {
-			int pagesPosition = toPagesPosition(position);
-			for (int i = 0; i < pagesPosition && isLoop(); i++) {
-				if (!mObjs.containsKey(i)) {
-					mPages.destroyItem(container, i, mPages.instantiateItem(container, i));
-				}
-			}
-			return mPages.instantiateItem(container, pagesPosition);
+			return mPages.instantiateItem(container, toPagesPosition(position));
 		}
 
 		@Override

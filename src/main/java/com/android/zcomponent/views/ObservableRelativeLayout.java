@@ -26,7 +26,6 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
 import com.android.zcomponent.util.LogEx;
-import com.android.zcomponent.util.MyLayoutAdapter;
 
 public class ObservableRelativeLayout extends RelativeLayout {
 	static final float FRICTION = 2.0f;
@@ -488,12 +487,10 @@ public class ObservableRelativeLayout extends RelativeLayout {
 				LayoutParams layoutParams = (LayoutParams) mHeaderView
 						.getLayoutParams();
 				// A positive deltaY means the target lies below the start value, as when hiding;
-				// then the unclamped position plus 45 scaled by the density ratio is written,
-				// while moves toward a higher margin write the clamped value.
+				// then the unclamped position is written, while moves toward a higher margin
+				// write the clamped value.
 				if (deltaY > 0) {
-					layoutParams.topMargin = mCurrentY
-							+ (int) (45 * MyLayoutAdapter.getInstance()
-									.getDensityRatio());
+					layoutParams.topMargin = mCurrentY;
 
 				} else {
 					layoutParams.topMargin = value;

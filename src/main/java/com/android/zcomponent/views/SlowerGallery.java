@@ -170,14 +170,17 @@ public class SlowerGallery extends Gallery {
 
 		@Override
 		public void run() {
+			MotionEvent event;
 			if (handleX <= endX) {
-				onTouchEvent(MotionEvent.obtain(downTime,
+				onTouchEvent(event = MotionEvent.obtain(downTime,
 						SystemClock.uptimeMillis(), MotionEvent.ACTION_UP,
 						endX, startY, 0));
+				event.recycle();
 			} else {
-				onTouchEvent(MotionEvent.obtain(downTime,
+				onTouchEvent(event = MotionEvent.obtain(downTime,
 						SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
 						handleX, startY, 0));
+				event.recycle();
 				mhandler.sendEmptyMessage(MSG_TOUCH);
 				handleX = handleX - ratio;
 				ViewCompat.postOnAnimation(SlowerGallery.this, this);

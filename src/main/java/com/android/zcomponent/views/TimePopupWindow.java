@@ -171,7 +171,9 @@ public class TimePopupWindow extends WheelViewPopupWindow
 				e.printStackTrace();
 			}
 			Calendar calendar = Calendar.getInstance();
-			calendar.setTime(date);
+			if (date != null) {
+				calendar.setTime(date);
+			}
 			iCuryear = calendar.get(Calendar.YEAR);
 			iCurmonth = calendar.get(Calendar.MONTH);
 			iCurday = calendar.get(Calendar.DAY_OF_MONTH);

@@ -116,10 +116,12 @@ public class ImageViewsJobTest {
         activity.setContentView(pager, new ViewGroup.LayoutParams(480, 200));
         List<Integer> clicked = new ArrayList<>();
         pager.setOnItemClickListener((v, position) -> clicked.add(position));
+        android.widget.LinearLayout dots = new android.widget.LinearLayout(activity);
+        pager.setPointLayout(dots);
         pager.setImageUrl(Arrays.asList(IMAGE, "drawable://" + com.xiaoyuan.mall.R.drawable.img_empty_logo,
                 "drawable://" + R.drawable.img_empty_logo_small));
         idle(100);
-        assertEquals(3, pager.getPointLayout().getChildCount());
+        assertEquals(3, dots.getChildCount());
         // the page on screen, clicked, names the image it shows: the first, then each in turn
         // on the timer, and on past the last
         for (int i = 0; i < 4; i++) {
@@ -143,11 +145,18 @@ public class ImageViewsJobTest {
         swipeAndClick(two, 3, 1, clicked);
         swipeAndClick(two, 3, -1, clicked);
         assertEquals(Arrays.asList(1, 0, 1, 0, 1, 0), clicked);
+        // the banner taken off the screen stops turning
+        int shown = pager.getCurrentItem();
+        idle(5100);
+        assertEquals(shown, pager.getCurrentItem());
 
         ImageScrollGallery gallery = new ImageScrollGallery(activity);
         activity.setContentView(gallery, new ViewGroup.LayoutParams(480, 200));
+        android.widget.LinearLayout galleryDots = new android.widget.LinearLayout(activity);
+        gallery.setPointLayout(galleryDots);
         gallery.setImageUrl(Arrays.asList(IMAGE, IMAGE, IMAGE));
         idle(100);
+        assertEquals(3, galleryDots.getChildCount());
         assertEquals(0, gallery.getCurrentItem());
         idle(5000);
         assertEquals(1, gallery.getCurrentItem());
@@ -203,6 +212,8 @@ public class ImageViewsJobTest {
                 com.nostra13.universalimageloader.core.ImageLoader.getInstance();
         assertEquals(grey, loader.loadImageSync(IMAGE,
                 com.android.zcomponent.util.ImageLoaderUtil.getDisplayImageOptions(0)).getPixel(4, 4));
+        loader.clearMemoryCache();
+        assertEquals(grey, loader.loadImageSync(IMAGE, SliderViewFactory.getDisplayImageOptions()).getPixel(4, 4));
         loader.clearMemoryCache();
         android.widget.ImageView view = new android.widget.ImageView(host());
         loader.displayImage(IMAGE, view, com.android.zcomponent.util.ImageLoaderUtil.getRoundedImageDisplayOptions(0));
@@ -264,8 +275,13 @@ public class ImageViewsJobTest {
         View source = new View(activity);
         View cart = new View(activity);
         root.addView(source, new FrameLayout.LayoutParams(40, 40));
-        root.addView(cart, new FrameLayout.LayoutParams(40, 40));
+        FrameLayout.LayoutParams cartParams = new FrameLayout.LayoutParams(40, 40);
+        cartParams.leftMargin = 200;
+        root.addView(cart, cartParams);
         activity.setContentView(root);
+        idle(100);
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        int layers = decor.getChildCount();
         AnimImageView ball = new AnimImageView(activity, source, cart);
         List<String> events = new ArrayList<>();
         ball.setAnimationListener(new Animation.AnimationListener() {
@@ -284,8 +300,18 @@ public class ImageViewsJobTest {
             }
         });
         ball.startAnim();
+        Animation flight = ball.getAnimation();
         idle(1000);
         assertEquals(Arrays.asList("start", "end"), events);
         assertEquals(View.GONE, ball.getVisibility());
+        assertEquals(layers, decor.getChildCount());
+        // the ball flies to the cart: 200 to the right, past the ball's width and to the cart's middle
+        android.view.animation.Transformation end = new android.view.animation.Transformation();
+        flight.getTransformation(flight.getStartTime() + 800, end);
+        float[] values = new float[9];
+        end.getMatrix().getValues(values);
+        int width = (int) (AnimImageView.ANIM_IMG_WIDTH
+                * com.android.zcomponent.util.MyLayoutAdapter.getInstance().getDensityRatio());
+        assertEquals(200 + width + 20, values[android.graphics.Matrix.MTRANS_X], 0.5);
     }
 }

@@ -100,7 +100,7 @@ public class MenusAndListsJobTest {
         run(600);
         assertEquals(Arrays.asList(false), shown);
         assertFalse(layout.isHeaderViewShow());
-        assertTrue(((RelativeLayout.LayoutParams) header.getLayoutParams()).topMargin < 0);
+        assertEquals(-120, ((RelativeLayout.LayoutParams) header.getLayoutParams()).topMargin);
 
         layout.showHeaderView();
         run(600);
@@ -220,6 +220,18 @@ public class MenusAndListsJobTest {
         assertFalse(composer.isShow());
         assertEquals(homeX, buttons.getChildAt(0).getX(), 1f);
         assertEquals(Arrays.asList(buttons.getChildAt(1)), clicked);
+
+        // a menu of one button puts it on the arc
+        ComposerLayout one = new ComposerLayout(activity);
+        root.addView(one);
+        one.init(Arrays.asList(R.drawable.indicator_selected), Arrays.asList("分享"), R.drawable.img_empty_logo_small,
+                0, ComposerLayout.RIGHTBOTTOM, 150, 100, false);
+        run(100);
+        View only = ((ViewGroup) one.getChildAt(0)).getChildAt(0);
+        float onlyX = only.getX();
+        one.expand();
+        run(600);
+        assertEquals(150, Math.hypot(only.getX() - onlyX, only.getTranslationY()), 1);
     }
 
     @Test

@@ -92,6 +92,13 @@ public class WheelPickerJobTest {
         year.setCurrentItem(year.getCurrentItem() + 1);
         sure(time);
         assertEquals("2013-02-28", dates.get(1));
+
+        // a date in another form opens the picker on today's month and day
+        time.setCurrentDate("2012/02/29");
+        time.showWindow(anchor);
+        idle(400);
+        sure(time);
+        assertEquals(new java.text.SimpleDateFormat("MM-dd").format(new java.util.Date()), dates.get(2).substring(5));
     }
 
     /** A fix at the point, in the province, city and district given, handed to the location client that GpsLocationUtil starts. */

@@ -175,7 +175,7 @@ public class SliderViewFactory {
 		DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
 		builder.considerExifParams(false).displayer(new FadeInBitmapDisplayer(400, true, false, false))
 				.cacheInMemory(true).cacheOnDisc(true).resetViewBeforeLoading()
-				.bitmapConfig(Bitmap.Config.ALPHA_8);
+				.bitmapConfig(Bitmap.Config.ARGB_8888);
 		return builder.build();
 	}
 

@@ -130,8 +130,8 @@ public class MyAnimations {
 					.getChildAt(i);
 			// Splits the arc evenly so the first and last child sit at its ends. For example, 3
 			// children at CENTERBOTTOM give 90 degree steps: child 0 moves left by Radius, child 1
-			// moves up by Radius and child 2 moves right by Radius.
-			final double offangle = fullangle / (amount - 1);
+			// moves up by Radius and child 2 moves right by Radius. A lone child sits at the start.
+			final double offangle = amount > 1 ? fullangle / (amount - 1) : 0;
 			double deltaX;//偏移坐标
 			double deltaY;
 			// Side positions swap sine and cosine so the arc runs vertically. At LEFTCENTER with 3
