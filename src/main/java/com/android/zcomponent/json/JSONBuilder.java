@@ -140,9 +140,9 @@ public class JSONBuilder {
         JSONObject jsonObjs = new JSONObject();
         Set<String> setKey = mapData.keySet();
         for (String key : setKey) {
-            String value = (String) mapData.get(key);
+            Object value = mapData.get(key);
             try {
-                if (StringUtil.isEmptyString(value)) {
+                if (value == null || "".equals(value)) {
                     jsonObjs.put(key, "");
                 }
                 else {
@@ -175,9 +175,9 @@ public class JSONBuilder {
         JSONObject jsonObjs = new JSONObject();
         Set<String> setKey = mapData.keySet();
         for (String key : setKey) {
-            String value = (String) mapData.get(key);
+            Object value = mapData.get(key);
             try {
-                if (StringUtil.isEmptyString(value)) {
+                if (value == null || "".equals(value)) {
                     jsonObjs.put(key, "");
                 }
                 else {

@@ -10,6 +10,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.net.URLEncoder;
 
 public class WebFormEncoder implements Encoder {
 	@Override
@@ -64,7 +65,7 @@ public class WebFormEncoder implements Encoder {
 							Object value = values[i];
 							strRequest.append(key);
 							strRequest.append("=");
-							strRequest.append(value);
+							strRequest.append(URLEncoder.encode(value == null ? "" : value.toString(), "UTF-8"));
 						}
 					}
 				} else {
@@ -75,7 +76,7 @@ public class WebFormEncoder implements Encoder {
 					Object value = filed.get(request.annotation());
 					strRequest.append(key);
 					strRequest.append("=");
-					strRequest.append(value);
+					strRequest.append(URLEncoder.encode(value == null ? "" : value.toString(), "UTF-8"));
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

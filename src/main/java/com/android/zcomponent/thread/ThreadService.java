@@ -64,7 +64,7 @@ public abstract class ThreadService {
 		_service = null;
 
 		_event.clearEventHandler();
-		_event = null;
+		_event = new Event<ExecuteEventArgs>();
 	}
 
 	public static class ExecuteEventArgs extends EventArgs {

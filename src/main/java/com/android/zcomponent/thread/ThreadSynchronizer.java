@@ -26,7 +26,7 @@ public class ThreadSynchronizer {
 
 	public synchronized boolean sync() {
 		try {
-			if (_count < _semaphore) {
+			while (_count < _semaphore) {
 				wait();
 			}
 		} catch (InterruptedException ex) {

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.android.zcomponent.common.uiframe.BasePresenter;
 import com.android.zcomponent.common.uiframe.FramewrokApplication;
+import com.android.zcomponent.common.uiframe.IBaseView;
 import com.android.zcomponent.communication.http.Context;
 import com.android.zcomponent.communication.http.Progress;
 import com.android.zcomponent.communication.http.annotation.HttpHeader;
@@ -83,6 +84,16 @@ public class HttpJobTest {
         });
         server.createContext("/denied", ex -> reply(ex, 401, "no".getBytes()));
         server.createContext("/file", ex -> reply(ex, 200, payload));
+        server.createContext("/slow", ex -> {
+            ex.sendResponseHeaders(200, payload.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(payload, 0, 100);
+                out.flush();
+                Thread.sleep(3000);
+            } catch (InterruptedException | java.io.IOException e) {
+                // the client has gone
+            }
+        });
         server.createContext("/upload", ex -> {
             uploaded.set(ex.getRequestBody().readAllBytes());
             uploadedType.set(ex.getRequestHeaders().getFirst("Content-Type"));
@@ -146,6 +157,26 @@ public class HttpJobTest {
     }
 
     @Test
+    public void aFailingHandlerStillDismissesTheWaitDialog() throws Exception {
+        List<String> calls = new CopyOnWriteArrayList<>();
+        IBaseView view = (IBaseView) java.lang.reflect.Proxy.newProxyInstance(IBaseView.class.getClassLoader(),
+                new Class<?>[] {IBaseView.class}, (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    return null;
+                });
+        BasePresenter<IBaseView> presenter = new BasePresenter<IBaseView>(view) {
+            @Override
+            public void onRecvMsg(MessageData msg) {
+                calls.add("received");
+                throw new IllegalStateException("handler failed");
+            }
+        };
+        presenter.getHttpDataLoader().loadData(new GreetRequest(), GreetReturn.class);
+        await(calls);
+        assertEquals(List.of("received", "dismissWaitDialog"), calls);
+    }
+
+    @Test
     public void unauthorizedAndUnreachableServers() throws Exception {
         Endpoint.Token = "stale";
         Presenter presenter = new Presenter();
@@ -174,6 +205,17 @@ public class HttpJobTest {
         await(done);
         assertTrue(java.util.Arrays.equals(payload, done.get(0).data()));
         assertEquals(100, progress.get(progress.size() - 1).percentage());
+
+        // a download stopped before it is whole is not reported as done
+        List<Exception> errors = new CopyOnWriteArrayList<>();
+        done.clear();
+        com.android.zcomponent.thread.ThreadHandler<Context> slow =
+                HttpCommunicator.download(new HttpContext(base + "/slow"), onProgress, onDone, (c, e) -> errors.add(e));
+        Thread.sleep(300);
+        slow.stop();
+        await(errors);
+        assertEquals(1, errors.size());
+        assertTrue(done.isEmpty());
 
         File file = File.createTempFile("upload", ".bin");
         Files.write(file.toPath(), payload);

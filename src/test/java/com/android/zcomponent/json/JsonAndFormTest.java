@@ -38,6 +38,7 @@ public class JsonAndFormTest {
     public static class Form {
         public String name = "tea";
         public Integer[] ids = {3, 4};
+        public String note = "a&b=c";
     }
 
     @After
@@ -66,7 +67,7 @@ public class JsonAndFormTest {
     }
 
     @Test
-    public void parserAndBuilderRoundTripWithStatusCodes() {
+    public void parserAndBuilderRoundTripWithStatusCodes() throws Exception {
         java.util.List<String> fields = java.util.Arrays.asList("id", "name");
         java.util.Map<String, Object> row = new java.util.HashMap<>();
         row.put("id", "7");
@@ -78,6 +79,7 @@ public class JsonAndFormTest {
         assertEquals("7", rows.get(0).get("id"));
         assertEquals("", rows.get(0).get("name"));
         assertEquals("", rows.get(1).get("name"));
+        assertEquals(3, new JSONObject(JSONBuilder.buildJSON(java.util.Map.of("count", 3))).getInt("count"));
         assertEquals(com.android.zcomponent.http.constant.ErrorCode.INT_DATA_EMPTY, JSONParser.parser(fields, "", rows));
         assertEquals(com.android.zcomponent.http.constant.ErrorCode.INT_PARSE_FILED_ERROR, JSONParser.parser(fields, "{", rows));
     }
@@ -89,7 +91,7 @@ public class JsonAndFormTest {
         Endpoint.Token = "abc";
         Endpoint.setEncrypt(false);
         new WebFormEncoder().encode(request);
-        assertEquals("token=abc&name=tea&ids=3&ids=4", new String(request.data(), "UTF-8"));
+        assertEquals("token=abc&name=tea&ids=3&ids=4&note=a%26b%3Dc", new String(request.data(), "UTF-8"));
 
         Endpoint.setEncrypt(true);
         AES.KEY = "0123456789abcdef";
@@ -97,7 +99,7 @@ public class JsonAndFormTest {
         Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
         cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(AES.KEY.getBytes("UTF-8"), "AES"));
         byte[] plain = cipher.doFinal(Base64.decode(request.data(), Base64.NO_WRAP));
-        assertEquals("token=abc&name=tea&ids=3&ids=4", new String(plain, "UTF-8"));
+        assertEquals("token=abc&name=tea&ids=3&ids=4&note=a%26b%3Dc", new String(plain, "UTF-8"));
     }
 
     @Test

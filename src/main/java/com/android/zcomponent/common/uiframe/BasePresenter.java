@@ -68,17 +68,18 @@ public class BasePresenter<T> {
                     }
                     onRecvMsg(msgData);
 
+                    if (msgData.getReturnCode() != 1 && msgData.getReturnCode() != 1001005 && msgData.getReturnCode() != 1001003) {
+                        if (mBaseView != null) mBaseView.pulseHeart();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
                     // 隐藏等待对话框
                     if (miReqCount > 0) miReqCount--;
 
                     if (miReqCount == 0) {
                         if (mBaseView != null) mBaseView.dismissWaitDialog();
                     }
-                    if (msgData.getReturnCode() != 1 && msgData.getReturnCode() != 1001005 && msgData.getReturnCode() != 1001003) {
-                        if (mBaseView != null) mBaseView.pulseHeart();
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
                 }
             }
         }

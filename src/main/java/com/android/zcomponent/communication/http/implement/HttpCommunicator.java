@@ -446,7 +446,8 @@ public class HttpCommunicator implements Communicator {
 							}
 						}, new SingleParameterCallback<ThreadHandler<DownloadTask>>() {
 							public void invoke(ThreadHandler<DownloadTask> task) {
-								timer.get().cancel();
+								if (null != timer.get())
+									timer.get().cancel();
 
 								if (null != exception)
 									exception.invoke(task.context().response(), task.Error());
@@ -465,6 +466,8 @@ public class HttpCommunicator implements Communicator {
 						public void run() {
 							long totalBytes = 0;
 							long bytes = 0;
+							// 各段数据存好（任务完成）后才算下载完
+							boolean stored = true;
 
 							for (int i = 0; i < count; i++) {
 								ThreadHandler<DownloadTask> task = tasks.get(i);
@@ -473,6 +476,7 @@ public class HttpCommunicator implements Communicator {
 									totalBytes = task.context().totalBytes();
 
 								bytes += (long) task.context().bytes();
+								stored &= task.state() == State.Complete;
 							}
 
 							if (0 == _bytes || _bytes > bytes)
@@ -483,7 +487,7 @@ public class HttpCommunicator implements Communicator {
 
 							_bytes = bytes;
 
-							if (0 != bytes && 0 != totalBytes && bytes == totalBytes)
+							if (stored && 0 != bytes && 0 != totalBytes && bytes == totalBytes)
 								synchronizer.set();
 						}
 					}, 500, 500);
@@ -492,6 +496,7 @@ public class HttpCommunicator implements Communicator {
 						for (int i = 0; i < count; i++) {
 							tasks.get(i).stop();
 						}
+						throw new InterruptedException("download stopped");
 					} else {
 						List<byte[]> datas = new LinkedList<byte[]>();
 						HttpContext context = null;
@@ -530,7 +535,8 @@ public class HttpCommunicator implements Communicator {
 				}
 			}, new SingleParameterCallback<ThreadHandler<Context>>() {
 				public void invoke(ThreadHandler<Context> threadHandler) {
-					timer.get().cancel();
+					if (null != timer.get())
+						timer.get().cancel();
 
 					if (null != exception)
 						exception.invoke(threadHandler.context(), threadHandler.Error());
@@ -581,7 +587,7 @@ public class HttpCommunicator implements Communicator {
 
 			@Override
 			public void write(byte[] buffer) throws IOException {
-				super.write(buffer);
+				out.write(buffer);
 				this._bytes += buffer.length;
 				uploadProgress();
 			}
