@@ -84,6 +84,7 @@ public class HttpJobTest {
         });
         server.createContext("/denied", ex -> reply(ex, 401, "no".getBytes()));
         server.createContext("/file", ex -> reply(ex, 200, payload));
+        server.createContext("/broken", ex -> reply(ex, 500, "down".getBytes()));
         server.createContext("/slow", ex -> {
             ex.sendResponseHeaders(200, payload.length);
             try (OutputStream out = ex.getResponseBody()) {
@@ -213,6 +214,12 @@ public class HttpJobTest {
                 HttpCommunicator.download(new HttpContext(base + "/slow"), onProgress, onDone, (c, e) -> errors.add(e));
         Thread.sleep(300);
         slow.stop();
+        await(errors);
+        assertEquals(1, errors.size());
+        assertTrue(done.isEmpty());
+        // and one whose server fails every attempt is reported as an error
+        errors.clear();
+        HttpCommunicator.download(new HttpContext(base + "/broken"), onProgress, onDone, (c, e) -> errors.add(e));
         await(errors);
         assertEquals(1, errors.size());
         assertTrue(done.isEmpty());

@@ -440,7 +440,9 @@ public class HttpCommunicator implements Communicator {
 										threadHandler.stop();
 										threadHandler.getStateChangeEvent().fireEvent(threadHandler, new StateChangeEventArgs(threadHandler.state(), State.Exception));
 									} else {
-										task.start();
+										// 任务仍在运行，start() 不会重来：就在这里再下载一次
+										task.context().download();
+										invoke(task);
 									}
 								}
 							}
