@@ -52,6 +52,7 @@ public class VideoActivity extends Activity implements VideoPlayView.OnFillScree
 	}
 	@Override
 	public void onDestroy() {
+		mHandler.removeMessages(0);
 		if (mVideoPlayView!=null) {
 			mVideoPlayView.release();
 		}

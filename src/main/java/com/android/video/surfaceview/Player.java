@@ -23,6 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.TimeZone;
 
 @SuppressLint("SimpleDateFormat")
 public class Player implements OnBufferingUpdateListener,
@@ -110,6 +111,7 @@ public class Player implements OnBufferingUpdateListener,
 	@SuppressLint("SimpleDateFormat")
 	private void setPlayTime(int totalDuration, int curPosition) {
 		SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss");
+		dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));// 时长不随时区偏移
 		String curTime = dateFormat.format(new Date(curPosition));
 		if (totalDuration > 0) {
 			String totalTime = dateFormat.format(new Date(totalDuration));
@@ -185,6 +187,7 @@ public class Player implements OnBufferingUpdateListener,
 					e.printStackTrace();
 				}
 			} else if (msg.what == 1) {
+				mediaPlayer.reset();// 在主线程重置，不与主线程对播放器的调用并发
 				if(mOnErrorListener!=null)mOnErrorListener.onError(mediaPlayer, ERROR_NET_DISCONNECT, 0);
 			}
 		};
@@ -196,7 +199,6 @@ public class Player implements OnBufferingUpdateListener,
 			if (mediaPlayer != null) {
 				if (!NetSateUtil.isNetworkAvailable(mContext) && !isPlaying()) {
 					cancel();
-					mediaPlayer.reset();
 					handleProgress.sendEmptyMessage(1);
 				} else
 					try {

@@ -123,6 +123,7 @@ public class VideoPlayView extends LinearLayout {
 					setPlayMenuVisibility(View.VISIBLE);
 				} else {
 					mrl_playOrProgress.setVisibility(View.VISIBLE);
+					handler.removeMessages(HANDLER_DISSIMSS_PLAY_MENU);
 				}
 				return false;
 			}
@@ -462,8 +463,15 @@ public class VideoPlayView extends LinearLayout {
 
 	Bitmap getVideoThumbnail(Context context, Uri uri) {
 	    MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-	    mmr.setDataSource(context, uri);
-	    return mmr.getFrameAtTime(1000000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+	    try {
+	        mmr.setDataSource(context, uri);
+	        return mmr.getFrameAtTime(1000000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+	    } finally {
+	        try {
+	            mmr.release();
+	        } catch (Exception e) {
+	        }
+	    }
 	}
 	
 	

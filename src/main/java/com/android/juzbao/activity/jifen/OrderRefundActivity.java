@@ -120,6 +120,9 @@ public class OrderRefundActivity extends SwipeBackActivity {
 	 */
 	@CheckedChange({R.id.checkbox_wondnot_bay_show, R.id.checkbox_click_error_show, R.id.checkbox_des_error_show, R.id.checkbox_another_show})
 	void onChecked(CompoundButton buttonView, boolean isChecked) {
+		if (!isChecked) {
+			return;
+		}
 		if(buttonView == mCheckboxWondnotBuy) {
 			mCheckboxAnother.setChecked(false);
 			mCheckboxDesError.setChecked(false);
