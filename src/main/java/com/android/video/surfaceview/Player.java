@@ -110,7 +110,7 @@ public class Player implements OnBufferingUpdateListener,
 
 	@SuppressLint("SimpleDateFormat")
 	private void setPlayTime(int totalDuration, int curPosition) {
-		SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss");
+		SimpleDateFormat dateFormat = new SimpleDateFormat(totalDuration >= 3600000 ? "HH:mm:ss" : "mm:ss");
 		dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));// 时长不随时区偏移
 		String curTime = dateFormat.format(new Date(curPosition));
 		if (totalDuration > 0) {
