@@ -109,7 +109,7 @@ public class AddressPopupWindow extends WheelViewPopupWindow {
 					}
 					if (null != secondViewObj) {
 						strSecond = secondViewObj + "";
-						strAll += "-" + strSecond;
+						strAll += (strAll.length() > 0 ? "-" : "") + strSecond;
 					}
 					if (null != thirdViewObj) {
 						strThird = thirdViewObj + "";
