@@ -8,14 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import java.util.HashMap;
-
 /**
- * ViewPager：页数多于适配器的页数时循环显示适配器的各页，起始页显示第一页；
- * 适配器按位置记下每页的对象
+ * ViewPager：页数多于适配器的页数时循环显示适配器的各页，起始页显示第一页
  */
 public class JazzyViewPager extends ViewPager {
-	private final HashMap<Integer, Object> mObjs = new HashMap<Integer, Object>();
 	/** 起始页及其后的页数 */
 	private int mPagerCount;
 	/** 起始页：显示适配器第一页的位置，也是其前的页数 */
@@ -31,7 +27,6 @@ public class JazzyViewPager extends ViewPager {
 
 	@Override
 	public void setAdapter(PagerAdapter adapter) {
-		mObjs.clear();
 		super.setAdapter(adapter == null ? null : new LoopAdapter(adapter));
 	}
 
@@ -45,8 +40,8 @@ public class JazzyViewPager extends ViewPager {
 		notifyPages();
 	}
 
+	/** 适配器交来某位置的页对象；页由适配器自己按位置保存，这里不必再记 */
 	public void setObjectForPosition(Object obj, int position) {
-		mObjs.put(position, obj);
 	}
 
 	private void notifyPages() {
