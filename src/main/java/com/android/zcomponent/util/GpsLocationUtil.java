@@ -35,15 +35,15 @@ public class GpsLocationUtil implements OnGetGeoCoderResultListener{
     private static final int MSG_GET_CITYNAME = 0;
     private static Context mContext;
     private LocationClient mLocClient;
-    private LocListenner locListener;
+    private LocListener locListener;
     private double currentLongitude = 0.0;
     private double currentLatitude = 0.0;
-    private static GeoCoder mMKSearch;
+    private static GeoCoder mGeoCoder;
     private MyLocationListener listener;
     private MyLocationAddressListener addressListener;
     private String strProvince = "";
     private String strCityName = "";
-    private String strPistrict = "";
+    private String strDistrict = "";
     private static GpsLocationUtil mHelper = null;
     //百度地图，addresses详细地址信息，包括市、区、街道等信息
     private ReverseGeoCodeResult.AddressComponent mAddressComponent;
@@ -97,7 +97,7 @@ public class GpsLocationUtil implements OnGetGeoCoderResultListener{
     }
     
     public double getCurrentLatitude(){
-        LogEx.d(TAG, "location currentLongitude = " + currentLatitude);
+        LogEx.d(TAG, "location currentLatitude = " + currentLatitude);
         return currentLatitude;
     }
     
@@ -107,7 +107,7 @@ public class GpsLocationUtil implements OnGetGeoCoderResultListener{
     }
     
     public int getCurrentLatitudeE6(){
-        LogEx.d(TAG, "location currentLongitude = " + currentLatitude);
+        LogEx.d(TAG, "location currentLatitude = " + currentLatitude);
         return (int)(currentLatitude * 1e6);
     }
     
@@ -119,8 +119,8 @@ public class GpsLocationUtil implements OnGetGeoCoderResultListener{
         return strCityName;
     }
     
-    public String getPistrict(){
-        return strPistrict;
+    public String getDistrict(){
+        return strDistrict;
     }
     
     public String getAddress(){
@@ -148,7 +148,7 @@ public class GpsLocationUtil implements OnGetGeoCoderResultListener{
     /**
      * 实现实时位置回调监听
      */
-    public class LocListenner implements BDLocationListener {
+    public class LocListener implements BDLocationListener {
 
         @Override
         public void onReceiveLocation(BDLocation location) {
@@ -168,7 +168,7 @@ public class GpsLocationUtil implements OnGetGeoCoderResultListener{
                         + " time=" + time + String.format(" before: lat: %f lon: %f", currentLatitude, currentLongitude);
                 Log.d(TAG, "location infos = " + infos);  
                 // 根据经纬度，异步获取对应地址信息
-                mMKSearch.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(location.getLatitude(), location.getLongitude())));
+                mGeoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(location.getLatitude(), location.getLongitude())));
 
             }
 
@@ -183,7 +183,7 @@ public class GpsLocationUtil implements OnGetGeoCoderResultListener{
     /**
      * 实现位置提醒监听
      */
-    public class NotifyLister extends BDNotifyListener {
+    public class NotifyListener extends BDNotifyListener {
         @Override
         public void onNotify(BDLocation mlocation, float distance) {
             LogEx.d(TAG, "onNotify:");
@@ -203,21 +203,15 @@ public class GpsLocationUtil implements OnGetGeoCoderResultListener{
     public static double getRange(double lat_a, double lon_a, double lat_b,
             double lon_b) {
         double R = 6371; // 地球半径 千米
-        double distance = 0.0;
         double x1 = lat_a * Math.PI / 180; // φA的弧度
         double x2 = lat_b * Math.PI / 180; // φB的弧度
         double y1 = lon_a * Math.PI / 180; // λA的弧度
         double y2 = lon_b * Math.PI / 180; // λB的弧度
-        double position_a = x1;
-        double position_b = x2;
-        double markDis = 0.0f;
-        markDis = (Math.sin(position_a) * Math.sin(position_b))
-                + (Math.cos(position_a)
-                        * Math.cos(position_b) * Math.cos(y1 - y2));
+        double markDis = (Math.sin(x1) * Math.sin(x2))
+                + (Math.cos(x1)
+                        * Math.cos(x2) * Math.cos(y1 - y2));
 
-        distance = Math.acos(Math.max(-1, Math.min(1, markDis))) * R;
-
-        return distance;
+        return Math.acos(Math.max(-1, Math.min(1, markDis))) * R;
 
     }
 
@@ -320,12 +314,12 @@ public class GpsLocationUtil implements OnGetGeoCoderResultListener{
         LogEx.d(TAG, "getCoordinate city = " + city);
         LogEx.d(TAG, "getCoordinate addr = " + addr);
         mGeoCodeHandler = geoCodeCallBack;
-        if (mMKSearch == null) {
-            mMKSearch = GeoCoder.newInstance();
-            mMKSearch.setOnGetGeoCodeResultListener(getInstance());
+        if (mGeoCoder == null) {
+            mGeoCoder = GeoCoder.newInstance();
+            mGeoCoder.setOnGetGeoCodeResultListener(getInstance());
         }
         // 地理位置搜索设置
-        mMKSearch.geocode(new GeoCodeOption().city(city).address(addr));
+        mGeoCoder.geocode(new GeoCodeOption().city(city).address(addr));
     }
     
     private Handler mHandler = new Handler(){
@@ -360,22 +354,22 @@ public class GpsLocationUtil implements OnGetGeoCoderResultListener{
      */
     private void initBaiduMap(){
         //地理位置搜索
-        if (mMKSearch == null) {
-            mMKSearch = GeoCoder.newInstance();
+        if (mGeoCoder == null) {
+            mGeoCoder = GeoCoder.newInstance();
         }
-        mMKSearch.setOnGetGeoCodeResultListener(this);
+        mGeoCoder.setOnGetGeoCodeResultListener(this);
         
         // 声明LocationClient类
         mLocClient = new LocationClient(mContext);
         // 注册监听函数
-        locListener = new LocListenner();
+        locListener = new LocListener();
         mLocClient.registerLocationListener(locListener);
         //位置提醒相关代码
-        NotifyLister mNotifyer = new NotifyLister();
+        NotifyListener notifyListener = new NotifyListener();
         //NotifyLocation 参数：纬度，经度，半径，坐标系
-        mNotifyer.SetNotifyLocation(42.03249652949337, 113.3129895882556, 3000, "bd09ll"); 
+        notifyListener.SetNotifyLocation(42.03249652949337, 113.3129895882556, 3000, "bd09ll"); 
         // 调用注册函数
-        mLocClient.registerNotify(mNotifyer);
+        mLocClient.registerNotify(notifyListener);
         
         LocationClientOption option = new LocationClientOption();
         // 打开gps
@@ -468,7 +462,7 @@ public class GpsLocationUtil implements OnGetGeoCoderResultListener{
             if(mAddressComponent != null){
                 strProvince = mAddressComponent.province;
                 strCityName = mAddressComponent.city;
-                strPistrict = mAddressComponent.district;
+                strDistrict = mAddressComponent.district;
             
                 LogEx.d(TAG, "city=" + mAddressComponent.city);
                 LogEx.d(TAG, "street" + mAddressComponent.street);

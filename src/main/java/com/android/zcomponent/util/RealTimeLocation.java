@@ -31,7 +31,7 @@ public class RealTimeLocation {
     private boolean isLocationTaskRunning = false;
     
     private LocationClient mLocationClient = null;
-    private MyLocationListenner mMyLocationListenner = new MyLocationListenner();    //定位监听器对象
+    private MyLocationListener mMyLocationListener = new MyLocationListener();    //定位监听器对象
     private LocationClientOption option = null;    //定位启动属性
     private boolean isOpenLocation = false;      //是否开启定位
     
@@ -116,7 +116,7 @@ public class RealTimeLocation {
         try {
             if(mLocationClient == null){     
                 mLocationClient = new LocationClient(mContext);
-                mLocationClient.registerLocationListener( mMyLocationListenner );
+                mLocationClient.registerLocationListener( mMyLocationListener );
                 
                 option = new LocationClientOption();
                 option.setOpenGps(true);                  //打开gps
@@ -141,7 +141,7 @@ public class RealTimeLocation {
     private void closeLocation(){
         try {
             if(mLocationClient != null){
-                mLocationClient.unRegisterLocationListener(mMyLocationListenner);
+                mLocationClient.unRegisterLocationListener(mMyLocationListener);
                 mLocationClient.stop();
                 mLocationClient = null;
             }
@@ -156,7 +156,7 @@ public class RealTimeLocation {
     /**
      * 定位监听类
      */
-    public class MyLocationListenner implements BDLocationListener {
+    public class MyLocationListener implements BDLocationListener {
         @Override
         public void onReceiveLocation(final BDLocation location) {
             System.out.println("onReceiveLocation");
@@ -168,9 +168,9 @@ public class RealTimeLocation {
             longitude = location.getLongitude(); //经度
             address = location.getAddrStr();     //地址
             
-            if(location.getLocType() == 61){//GPS定位结果：该类型的定位结果表示一次GPS定位的成功返回结果。返回的内容包括地址信息，请开发者注意。
+            if(location.getLocType() == BDLocation.TypeGpsLocation){//GPS定位结果：该类型的定位结果表示一次GPS定位的成功返回结果。返回的内容包括地址信息，请开发者注意。
                 
-            }else if(location.getLocType() == 161){//网络定位结果：该类型的定位结果表示一次网络定位的成功返回结果。返回的内容包括地址信息，请开发者注意。
+            }else if(location.getLocType() == BDLocation.TypeNetWorkLocation){//网络定位结果：该类型的定位结果表示一次网络定位的成功返回结果。返回的内容包括地址信息，请开发者注意。
                 
             }else{//离线定位结果：该类型的定位结果表示一次离线定位的成功返回结果。返回的内容是经纬度，并不包含地址信息。
                 

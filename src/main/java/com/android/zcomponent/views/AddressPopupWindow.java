@@ -55,7 +55,7 @@ public class AddressPopupWindow extends WheelViewPopupWindow {
 	/**
 	 * 当前城区名称
 	 */
-	private String mstrCurPistrict;
+	private String mstrCurDistrict;
 	
 	private OnAddressEnsureListener onAddressEnsureListener;
 	
@@ -218,12 +218,12 @@ public class AddressPopupWindow extends WheelViewPopupWindow {
 	 * 设置默认城市
 	 * @param curProvince 默认省份，传空则只使用cityName信息
 	 * @param curCityName 默认城市名称，传空则使用GPS信息，GPS也空则使用第一个地址
-	 * @param curPistrict 默认城区名称，传空则使用GPS信息，GPS也为空则使用第一个地址
+	 * @param curDistrict 默认城区名称，传空则使用GPS信息，GPS也为空则使用第一个地址
 	 */
-	public void setDefaultCity(String curProvince, String curCityName, String curPistrict){
+	public void setDefaultCity(String curProvince, String curCityName, String curDistrict){
 		this.mstrCurProvince = curProvince;
 		this.mstrCurCityName = curCityName;
-		this.mstrCurPistrict = curPistrict;
+		this.mstrCurDistrict = curDistrict;
 	}
 	
 	/**
@@ -242,8 +242,8 @@ public class AddressPopupWindow extends WheelViewPopupWindow {
 			mstrCurProvince = getProvinceNameById(mMapProvices, iCurProvinceId);
 		}
 		//城区为空时使用GPS获取到的城区
-		if (StringUtil.isEmptyString(mstrCurPistrict)) {
-			mstrCurPistrict = GpsLocationUtil.getInstance().getPistrict();
+		if (StringUtil.isEmptyString(mstrCurDistrict)) {
+			mstrCurDistrict = GpsLocationUtil.getInstance().getDistrict();
 		}
 		//设置地址显示位置
 		if(!StringUtil.isEmptyString(mstrCurCityName) && -1 != iCurProvinceId) {
@@ -253,7 +253,7 @@ public class AddressPopupWindow extends WheelViewPopupWindow {
 			iCurCitys = getStringPosition(citys, mstrCurCityName);
 			mstrCitys = mstrCurCityName;
 			zone = getZone(mMapCitys, iCurCitys, mstrCitys);
-			iCurZone = getStringPosition(zone, mstrCurPistrict);
+			iCurZone = getStringPosition(zone, mstrCurDistrict);
 		}else{
 			iCurProvince = 0;
 			iCurCitys = 0;

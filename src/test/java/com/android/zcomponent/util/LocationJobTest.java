@@ -92,7 +92,7 @@ public class LocationJobTest {
     public void cityStreetAndCoordinatesFromTheFix() {
         List<String> cities = new ArrayList<>();
         // a look-up before locating ever started
-        ReflectionHelpers.setStaticField(GpsLocationUtil.class, "mMKSearch", null);
+        ReflectionHelpers.setStaticField(GpsLocationUtil.class, "mGeoCoder", null);
         GpsLocationUtil.getCoordinate("杭州", "文三路90号", (lat, lng) -> { });
         GpsLocationUtil util = GpsLocationUtil.getInstance();
         util.getGpsCityName(cities::add);
