@@ -168,7 +168,7 @@ public final class TimeUtil
 	{
 		Calendar calSysDate = Calendar.getInstance();
 		int iLocalYear = calSysDate.get(Calendar.YEAR);
-		int iLocalMonth = (calSysDate.get(Calendar.MONTH));
+		int iLocalMonth = calSysDate.get(Calendar.MONTH);
 		int iLocalDay = calSysDate.get(Calendar.DAY_OF_MONTH);
 		int iLocalHour = calSysDate.get(Calendar.HOUR_OF_DAY);
 		int iLocalMinute = calSysDate.get(Calendar.MINUTE);
@@ -181,17 +181,13 @@ public final class TimeUtil
 	}
 
 	
-	public static String TimeDatagetFormattedLocalTodayMaxTimeStr(Calendar cale, String strFormatType)
+	public static String getFormattedTimeStr(Calendar cale, String strFormatType)
 	{
 		// formatting date
-		Calendar calSysDate = cale;
-		Date dtLocalDate = calSysDate.getTime();
+		Date dtLocalDate = cale.getTime();
 
 		SimpleDateFormat sdfDateFormat = new SimpleDateFormat(strFormatType);
-		String strFormattedDate = sdfDateFormat.format(dtLocalDate);
-		StringBuffer strbufFormatDate = new StringBuffer(strFormattedDate);
-
-		return strbufFormatDate.toString();
+		return sdfDateFormat.format(dtLocalDate);
 	}
 
 /***通过系统当前时间得到最近的时间节点**/
@@ -244,17 +240,12 @@ public final class TimeUtil
 		Date dtLocalDate = calSysDate.getTime();
 
 		SimpleDateFormat sdfDateFormat = new SimpleDateFormat(strFormatType);
-		String strFormattedDate = sdfDateFormat.format(dtLocalDate);
-		StringBuffer strbufFormatDate = new StringBuffer(strFormattedDate);
-
-		return strbufFormatDate.toString();
+		return sdfDateFormat.format(dtLocalDate);
 	}
 
 	public static String getFormattedLocalTimeStr()
 	{
-		String strSysDate = getFormattedLocalTimeStr("yyyy-MM-dd HH:mm:ss.SS");
-
-		return strSysDate;
+		return getFormattedLocalTimeStr("yyyy-MM-dd HH:mm:ss.SS");
 	}
 	
 	/**
@@ -281,10 +272,7 @@ public final class TimeUtil
 		Date dtLocalDate = calSysDate.getTime();
 
 		SimpleDateFormat sdfDateFormat = new SimpleDateFormat(strFormatType);
-		String strFormattedDate = sdfDateFormat.format(dtLocalDate);
-		StringBuffer strbufFormatDate = new StringBuffer(strFormattedDate);
-
-		return strbufFormatDate.toString();
+		return sdfDateFormat.format(dtLocalDate);
 	}
 
 	/**
@@ -313,10 +301,7 @@ public final class TimeUtil
 		Date dtLocalDate = calSysDate.getTime();
 
 		SimpleDateFormat sdfDateFormat = new SimpleDateFormat(strFormatType);
-		String strFormattedDate = sdfDateFormat.format(dtLocalDate);
-		StringBuffer strbufFormatDate = new StringBuffer(strFormattedDate);
-
-		return strbufFormatDate.toString();
+		return sdfDateFormat.format(dtLocalDate);
 	}
 
 	/**
@@ -390,7 +375,7 @@ public final class TimeUtil
 		}
 		Calendar calendar = new GregorianCalendar();
 		calendar.setTime(date);
-		calendar.add(calendar.DATE, iDayNum);
+		calendar.add(Calendar.DATE, iDayNum);
 
 		return simpleDateFormat.format(calendar.getTime());
 
@@ -404,7 +389,7 @@ public final class TimeUtil
 		
 		Calendar calendar = new GregorianCalendar();
 		calendar.setTime(strDate);
-		calendar.add(calendar.DATE, iDayNum);
+		calendar.add(Calendar.DATE, iDayNum);
 
 		return calendar.getTime();
 
@@ -452,7 +437,7 @@ public final class TimeUtil
 		}
 		Calendar calendar = new GregorianCalendar();
 		calendar.setTime(date);
-		calendar.add(calendar.HOUR, hour);
+		calendar.add(Calendar.HOUR, hour);
 
 		return simpleDateFormat.format(calendar.getTime());
 
@@ -466,7 +451,7 @@ public final class TimeUtil
 		
 		Calendar calendar = new GregorianCalendar();
 		calendar.setTime(strTime);
-		calendar.add(calendar.HOUR, hour);
+		calendar.add(Calendar.HOUR, hour);
 		
 		return calendar.getTime();
 
@@ -512,7 +497,7 @@ public final class TimeUtil
 		}
 		Calendar calendar = new GregorianCalendar();
 		calendar.setTime(date);
-		calendar.add(calendar.MONTH, iMonthNum);
+		calendar.add(Calendar.MONTH, iMonthNum);
 
 		return simpleDateFormat.format(calendar.getTime());
 
@@ -613,8 +598,8 @@ public final class TimeUtil
 		if (!StringUtil.isEmptyString(strTime)) {
 			int iSecondNumber = getSecondNumber(strTime);
 			if (-2 != iSecondNumber) {
-				iReturnValue = getSecondNumber(strTime) / 60;
-				int iSecondValue = getSecondNumber(strTime) % 60;
+				iReturnValue = iSecondNumber / 60;
+				int iSecondValue = iSecondNumber % 60;
 				if (iSecondValue > 0) {
 					iReturnValue = iReturnValue + 1;
 				}
@@ -653,7 +638,7 @@ public final class TimeUtil
 		if (!StringUtil.isEmptyString(strTime)) {
 			int iSecondNumber = getSecondNumber(strTime);
 			if (-2 != iSecondNumber) {
-				iReturnValue = getSecondNumber(strTime) / 60;
+				iReturnValue = iSecondNumber / 60;
 			}
 		}
 		return iReturnValue;
@@ -834,7 +819,7 @@ public final class TimeUtil
 			long time1 = cal.getTimeInMillis();                 
 			cal.setTime(date1);    
 			long time2 = cal.getTimeInMillis();         
-			day = Integer.parseInt(String.valueOf(Math.round((time2 - time1) / (1000.0 * 3600 * 24))));
+			day = (int) Math.round((time2 - time1) / (1000.0 * 3600 * 24));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -852,7 +837,7 @@ public final class TimeUtil
          long time1 = cal.getTimeInMillis();                 
          cal.setTime(sdf.parse(bdate));    
          long time2 = cal.getTimeInMillis();         
-         day = Integer.parseInt(String.valueOf(Math.round((time2 - time1) / (1000.0 * 3600 * 24))));
+         day = (int) Math.round((time2 - time1) / (1000.0 * 3600 * 24));
 		} catch (Exception e) {
 		 e.printStackTrace();
 		}
