@@ -56,7 +56,7 @@ public class QweiboHandle {
 		void onQweiboSendMsgComplete(int MsgCode, String msg);
 	}
 
-	public static final int MSG_CODE_GET_USE_INFO = 0;
+	public static final int MSG_CODE_GET_USER_INFO = 0;
 
 	public static final int MSG_CODE_SEND_MSG = 1;
 
@@ -101,9 +101,9 @@ public class QweiboHandle {
 	public void authorize() {
 	    final Context context = mContext.getApplicationContext();
 		long appid = Long.valueOf(Util.getConfig().getProperty("APP_KEY"));
-		String app_secket = Util.getConfig().getProperty("APP_KEY_SEC");
+		String appSecret = Util.getConfig().getProperty("APP_KEY_SEC");
 		isRegisterAuthHelper = true;
-		AuthHelper.register(mContext,appid, app_secket ,new OnAuthListener() {
+		AuthHelper.register(mContext,appid, appSecret ,new OnAuthListener() {
 
 			@Override
 			public void onWeiBoNotInstalled() {
@@ -229,18 +229,18 @@ public class QweiboHandle {
 							if (null != result) {
 								if (result.getObj() != null) {
 									if (mAuthSuccessListener != null) {
-										mAuthSuccessListener.onQweiboSendMsgComplete(MSG_CODE_GET_USE_INFO, result.getObj().toString());
+										mAuthSuccessListener.onQweiboSendMsgComplete(MSG_CODE_GET_USER_INFO, result.getObj().toString());
 									}
 								} else {
 									if (mAuthSuccessListener != null) {
-										mAuthSuccessListener.onQweiboSendMsgComplete(MSG_CODE_GET_USE_INFO, "");
+										mAuthSuccessListener.onQweiboSendMsgComplete(MSG_CODE_GET_USER_INFO, "");
 									}
 								}
 							} else {
 								LogEx.w(TAG,
 										"ModelResult result null");
 								if (mAuthSuccessListener != null) {
-									mAuthSuccessListener.onQweiboSendMsgComplete(MSG_CODE_GET_USE_INFO, "");
+									mAuthSuccessListener.onQweiboSendMsgComplete(MSG_CODE_GET_USER_INFO, "");
 								}
 
 							}
@@ -249,7 +249,7 @@ public class QweiboHandle {
 					}, null, 4);
 		} else {
 			if (mAuthSuccessListener != null) {
-				mAuthSuccessListener.onQweiboSendMsgComplete(MSG_CODE_GET_USE_INFO, "");
+				mAuthSuccessListener.onQweiboSendMsgComplete(MSG_CODE_GET_USER_INFO, "");
 			}
 			LogEx.w(TAG,
 					"AccessToken Invalid ");
@@ -380,7 +380,7 @@ public class QweiboHandle {
 		
 	}
 	
-	public static  List<String> getQweiboUserFiled() {
+	public static  List<String> getQweiboUserFields() {
 		List<String> sharedInfoField  = new ArrayList<String>();
 	    sharedInfoField.add(QweiboHandle.USER_INFO_LOCATION);
 		sharedInfoField.add(QweiboHandle.USER_INFO_SEX);

@@ -77,7 +77,7 @@ public class ShareDialog extends CustomDialog implements
     private BTN_ENUM mBtnEnum;
     private int iCurSelectedPosition = -1;
     private Handler mHandler =  new Handler();
-    private DoRunable  mDoRunable = new DoRunable();
+    private RestoreEditBackground mRestoreEditBackground = new RestoreEditBackground();
     
 	private SinaWeiboHandle mSinaWeiboHandle;
 	private QweiboHandle mQweiboHandle;
@@ -191,7 +191,7 @@ public class ShareDialog extends CustomDialog implements
 				if(content.length() > 140){
 
 					meditContent.setBackgroundResource(R.drawable.common_edit_wrong_bg);
-					mHandler.postDelayed(mDoRunable, 1000);
+					mHandler.postDelayed(mRestoreEditBackground, 1000);
 					meditContent.setText(content.substring(0, 140));
 					CommonUtil.setEditViewSelectionEnd(meditContent);
 				}else{
@@ -422,7 +422,7 @@ public class ShareDialog extends CustomDialog implements
 				mWechatHandle = new WechatHandle(mContext);
 				mWechatHandle.setOnWechatSendMsgListener(this);
 			}
-			mWechatHandle.sengWebpage(mShareReqParams.shareUrl, mShareReqParams.title, mShareReqParams.editContent, mShareReqParams.bitmap, false);
+			mWechatHandle.sendWebpage(mShareReqParams.shareUrl, mShareReqParams.title, mShareReqParams.editContent, mShareReqParams.bitmap, false);
 			break;
 			
 		case WECHAT_QUAN:
@@ -430,7 +430,7 @@ public class ShareDialog extends CustomDialog implements
 				mWechatHandle = new WechatHandle(mContext);
 				mWechatHandle.setOnWechatSendMsgListener(this);
 			}
-			mWechatHandle.sengWebpage(mShareReqParams.shareUrl, mShareReqParams.title, mShareReqParams.editContent, mShareReqParams.bitmap, true);
+			mWechatHandle.sendWebpage(mShareReqParams.shareUrl, mShareReqParams.title, mShareReqParams.editContent, mShareReqParams.bitmap, true);
 			break;
 			 
 			default:
@@ -443,7 +443,7 @@ public class ShareDialog extends CustomDialog implements
 	}
 
 	public IWeiboShareAPI getSinaIWeiAPIClass(){
-		return mSinaWeiboHandle != null ? mSinaWeiboHandle.getWeibiApi():null;
+		return mSinaWeiboHandle != null ? mSinaWeiboHandle.getWeiboApi():null;
 	}
 	
 	public SsoHandler getSsoHandler(){
@@ -508,7 +508,7 @@ public class ShareDialog extends CustomDialog implements
 
 	@Override
 	public void onSinaweiboAuthSuccess() {
-		LogEx.d("TAG", "onSinaweiboAuthSuccess");
+		LogEx.d(TAG, "onSinaweiboAuthSuccess");
 		if(mSinaWeiboHandle != null){
 			mSinaWeiboHandle.sendMsgWithPic(mShareReqParams);
 		}
@@ -519,7 +519,7 @@ public class ShareDialog extends CustomDialog implements
 	 * */
 	@Override
 	public void onQweiboAuthComplete(boolean isAuthSuccess) {
-		LogEx.d("TAG", "onQweiboAuthBack");
+		LogEx.d(TAG, "onQweiboAuthBack");
 		if(isAuthSuccess && mShareReqParams != null){
 			mQweiboHandle.sendMsgWithLocalPic(mShareReqParams);
 		}
@@ -547,7 +547,7 @@ public class ShareDialog extends CustomDialog implements
 	
     @Override
 	public void onSinaSendMsgComplete(int msgCode, String response) {
-    	if(msgCode == 3){//3分享成功
+    	if(msgCode == SinaWeiboHandle.MSG_CODE_SEND_SUCCESS){
     		if(mshareEditDialog != null){
     			mshareEditDialog.dismiss();
     		}
@@ -557,7 +557,7 @@ public class ShareDialog extends CustomDialog implements
 
 	@Override
 	public void onQweiboSendMsgComplete(int msgCode, String response) {
-		if(msgCode == 1){
+		if(msgCode == QweiboHandle.MSG_CODE_SEND_MSG){
 			if(mshareEditDialog != null){
 				mshareEditDialog.dismiss();
 			}
@@ -574,13 +574,13 @@ public class ShareDialog extends CustomDialog implements
 	}
 
 	@Override
-	public void onAnimationCancel(Animator arg0) {
+	public void onAnimationCancel(Animator animation) {
 		
 		
 	}
 
 	@Override
-	public void onAnimationEnd(Animator arg0) {
+	public void onAnimationEnd(Animator animation) {
 		
 		switch (mBtnEnum) {
         case SINA:
@@ -732,10 +732,10 @@ public class ShareDialog extends CustomDialog implements
 		
 	}
     
-    private class DoRunable implements Runnable {
+    private class RestoreEditBackground implements Runnable {
         public void run() {
         	meditContent.setBackgroundResource(R.drawable.common_edit_bg);
-        	mHandler.removeCallbacks(mDoRunable);
+        	mHandler.removeCallbacks(mRestoreEditBackground);
         }
     }
     
@@ -745,7 +745,7 @@ public class ShareDialog extends CustomDialog implements
 				getSinaWeiboHandle().handleWeiboResponse(intent);
 			}
 			if (getWechatHandle() != null) {
-				getWechatHandle().handIntent(intent);
+				getWechatHandle().handleIntent(intent);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -11,7 +11,7 @@ public class ShareReqParams {
 	public String title ="";
 	public String comment="";
 	public String summary="";
-	public String palyUrl="";
+	public String playUrl="";
 	public String type="";
 	public String imageUrl;
 	public List<String> imageUrls;
@@ -46,17 +46,17 @@ public class ShareReqParams {
 	@Override
 	public String toString() {
 
-		StringBuffer sumarry = new StringBuffer();
+		StringBuffer text = new StringBuffer();
 
 		if (!StringUtil.isEmptyString(summary)) {
-			sumarry.append(summary);
+			text.append(summary);
 		}
 
 		if (!editContent.equals("")
-				&& !(editContent.equals(sumarry.toString()))) {
+				&& !(editContent.equals(text.toString()))) {
 			return editContent;
 		} else {
-			return sumarry.toString();
+			return text.toString();
 		}
 
 	}

@@ -43,7 +43,7 @@ public class SinaWeiboHandle {
 		mListener = listener;
 	}
 
-	public IWeiboShareAPI getWeibiApi() {
+	public IWeiboShareAPI getWeiboApi() {
 		return mWeiboApi;
 	}
 

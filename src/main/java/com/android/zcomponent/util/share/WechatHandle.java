@@ -62,7 +62,7 @@ public class WechatHandle implements IWXAPIEventHandler {
 		registerApp();
 	}
 
-	public void handIntent(Intent intent) {
+	public void handleIntent(Intent intent) {
 		if (mWxApi != null) {
 			mWxApi.handleIntent(intent, this);
 		}
@@ -182,7 +182,7 @@ public class WechatHandle implements IWXAPIEventHandler {
 
 
 
-	public void sengWebpage(String strWebPageUrl, String strTitle, String description, Bitmap thumb, boolean isTimelineCb) {
+	public void sendWebpage(String strWebPageUrl, String strTitle, String description, Bitmap thumb, boolean isTimelineCb) {
 		if (isWXAppInstalled()) {
 			Toast.makeText(mContext, "分享操作正在后台进行..", Toast.LENGTH_SHORT).show();
 			WXWebpageObject webpage = new WXWebpageObject();
@@ -280,7 +280,7 @@ public class WechatHandle implements IWXAPIEventHandler {
 	}
 
 	@Override
-	public void onReq(BaseReq arg0) {
+	public void onReq(BaseReq req) {
 	}
 
 	@Override
