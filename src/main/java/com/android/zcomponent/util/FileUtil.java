@@ -155,11 +155,11 @@ public class FileUtil {
         }
     }
 
-    public static void delAllFile(File myDoorFile) throws IOException {
-        if (myDoorFile.exists()) {
-            boolean b = myDoorFile.delete();
+    public static void delAllFile(File file) throws IOException {
+        if (file.exists()) {
+            boolean b = file.delete();
             if (!b) {
-                File[] tmpFiles = myDoorFile.listFiles();
+                File[] tmpFiles = file.listFiles();
                 if (tmpFiles != null) {
                     for (int i = 0; i <= tmpFiles.length - 1; i++) {
                         if (tmpFiles[i].isDirectory()) {
@@ -168,10 +168,10 @@ public class FileUtil {
                         tmpFiles[i].delete();
                     }
                 }
-                b = myDoorFile.delete();
+                b = file.delete();
             }
             if (!b) {
-                throw new IOException("无法删除:" + myDoorFile.getName());
+                throw new IOException("无法删除:" + file.getName());
             }
         }
     }

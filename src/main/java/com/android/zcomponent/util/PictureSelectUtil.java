@@ -63,8 +63,8 @@ public class PictureSelectUtil {
 	public static final int REQ_CODE_CAMERA = 1;  //拍摄相机 请求码
 	public static final int REQ_CODE_PIC_STORAGE = 2; //图片库 请求码
 	public static final int REQ_CODE_PIC_CROP = 3;    //图片裁剪  请求码
-	public static final int INT_FULL_SCLAE   = 0;      //填充模式
-	public static final int INT_UN_FULL_SCLAE = 1; //非填充模式
+	public static final int INT_FULL_SCALE   = 0;      //填充模式
+	public static final int INT_UN_FULL_SCALE = 1; //非填充模式
 
 	private PopupWindow mCustomDialog;
 	private RelativeLayout mrlayoutParent;
@@ -269,9 +269,9 @@ public class PictureSelectUtil {
         if (StringUtil.isEmptyString(mPicUrl)) {
         	mProgressBar.setVisibility(View.GONE);
 		}
-        ImageLoader mImageLoader = ImageLoader.getInstance();
+        ImageLoader imageLoader = ImageLoader.getInstance();
 		DisplayImageOptions options = ImageLoaderUtil.getDisplayImageOptions(R.drawable.transparent);// 下载显示模式
-		mImageLoader.displayImage(mPicUrl, mimgvewZoom, options,
+		imageLoader.displayImage(mPicUrl, mimgvewZoom, options,
 				new ImageLoadingListener() {
 					@Override
 					public void onLoadingStarted(String imageUri, View view) {
@@ -301,7 +301,7 @@ public class PictureSelectUtil {
 							mProgressBar.setVisibility(View.VISIBLE);
 						}
 
-						int progress = (int) (current * 100 / total);
+						int progress = current * 100 / total;
 						mProgressBar.setProgress(progress);
 					}
 				});
@@ -313,9 +313,9 @@ public class PictureSelectUtil {
 			mHeadBitmap = null;
 			setSelectPicture(null,url);
 		}else{
-				ImageLoader mImageLoader = ImageLoader.getInstance();
+				ImageLoader imageLoader = ImageLoader.getInstance();
 				DisplayImageOptions options = ImageLoaderUtil.getDisplayImageOptions(R.drawable.transparent);// 下载显示模式
-				mImageLoader.displayImage(url, imgvewHeadPicture, options,
+				imageLoader.displayImage(url, imgvewHeadPicture, options,
 						new ImageLoadingListener() {
 							@Override
 							public void onLoadingStarted(String imageUri, View view) {
@@ -488,15 +488,15 @@ public class PictureSelectUtil {
 	public void openCamera() {
 		Intent intent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
 		try {
-			Uri mImageCaptureUri = null;
+			Uri imageCaptureUri = null;
 			String status=Environment.getExternalStorageState();
 			if (status.equals(Environment.MEDIA_MOUNTED)) {
-				mImageCaptureUri = Uri.fromFile(mFileTemp);
+				imageCaptureUri = Uri.fromFile(mFileTemp);
 			} else {
 				/*The folder is stored on USER Level*/
-				mImageCaptureUri = InternalStorageContentProvider.CONTENT_URI;
+				imageCaptureUri = InternalStorageContentProvider.CONTENT_URI;
 			}
-			intent.putExtra(MediaStore.EXTRA_OUTPUT, mImageCaptureUri);
+			intent.putExtra(MediaStore.EXTRA_OUTPUT, imageCaptureUri);
 			intent.putExtra("return-data", true);
 			mContext.startActivityForResult(intent, REQ_CODE_CAMERA);
 		} catch (ActivityNotFoundException e) {
@@ -528,7 +528,6 @@ public class PictureSelectUtil {
 	 */
 	public void openPictureCrop() {
 		Intent intent = new Intent(mContext, CropImage.class);
-		intent.putExtra("image-path", mFileTemp.getPath());
 		intent.putExtra("image-path", mFileTemp.getAbsolutePath());
 		intent.putExtra("scale", true);
 		intent.putExtra("aspectX", aspectX);
@@ -601,10 +600,10 @@ public class PictureSelectUtil {
 					if (path != null) {
 						LogEx.d(TAG, "path = " + path);
 						LogEx.d(TAG, "file path = "+mFileTemp.getPath());
-						Bitmap mPicBitmap = BitmapFactory.decodeFile(path);
+						Bitmap picBitmap = BitmapFactory.decodeFile(path);
 						//如果图片非null 则重置头像
-						if (null != mPicBitmap && null != mImgvewHeadPicture) {
-							mHeadBitmap = mPicBitmap;
+						if (null != picBitmap && null != mImgvewHeadPicture) {
+							mHeadBitmap = picBitmap;
 							mImgvewHeadPicture.setImageBitmap(mHeadBitmap);
 						}
 						filepath =  mFileTemp.getPath();

@@ -37,10 +37,10 @@ public class SharedPreferencesUtil {
 		}
 	}
 
-	public static Map<String, Object> getData(List<String> fileds) {
+	public static Map<String, Object> getData(List<String> fields) {
 		Map<String, Object> mapData = new HashMap<String, Object>();
-		for (int i = 0; i < fileds.size(); i++) {
-			mapData.put(fileds.get(i), get(fileds.get(i)));
+		for (int i = 0; i < fields.size(); i++) {
+			mapData.put(fields.get(i), get(fields.get(i)));
 		}
 		return mapData;
 	}
