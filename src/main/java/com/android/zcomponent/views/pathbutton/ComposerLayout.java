@@ -124,7 +124,7 @@ public class ComposerLayout  extends RelativeLayout{
 			
 			
 			//子按钮部分
-			RelativeLayout rl1 = new RelativeLayout(mycontext);
+			RelativeLayout rlayoutChildren = new RelativeLayout(mycontext);
 			// The array index doubles as each child's view id, and setButtonsOnClickListener later
 			// walks this array to attach listeners.
 			llayouts = new LinearLayout[imgResId.size()];
@@ -162,22 +162,21 @@ public class ComposerLayout  extends RelativeLayout{
 				llayouts[i].setClickable(true);
 
 				rlps.alignWithParent = true;
-				// -1 is RelativeLayout.TRUE, so every child is stacked at the same anchor corner
-				// or edge as the centre button, which is the spot they animate out from and back
-				// to.
-				rlps.addRule(align1, -1);
-				rlps.addRule(align2, -1);
+				// Every child is stacked at the same anchor corner or edge as the centre button,
+				// which is the spot they animate out from and back to.
+				rlps.addRule(align1, RelativeLayout.TRUE);
+				rlps.addRule(align2, RelativeLayout.TRUE);
 				llayouts[i].setLayoutParams(rlps);
 				llayouts[i].setVisibility(View.VISIBLE);
 				llayouts[i].setLeft(llayouts[i].getLeft()+30);//左边界右移30像素
-				rl1.addView(llayouts[i]);
+				rlayoutChildren.addView(llayouts[i]);
 			}
-			RelativeLayout.LayoutParams rlps1 = new RelativeLayout.LayoutParams(
+			RelativeLayout.LayoutParams childrenLps = new RelativeLayout.LayoutParams(
 					LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-			rlps1.alignWithParent = true;
-			rlps1.addRule(align1, -1);
-			rlps1.addRule(align2, -1);
-			rl1.setLayoutParams(rlps1);//设置子按钮位置
+			childrenLps.alignWithParent = true;
+			childrenLps.addRule(align1, RelativeLayout.TRUE);
+			childrenLps.addRule(align2, RelativeLayout.TRUE);
+			rlayoutChildren.setLayoutParams(childrenLps);//设置子按钮位置
 
 			
 			//中心按钮
@@ -195,14 +194,14 @@ public class ComposerLayout  extends RelativeLayout{
 			rlButton.addView(cross);
 			
 			//添加动画
-			myani = new MyAnimations(rl1, pCode,radius);
+			myani = new MyAnimations(rlayoutChildren, pCode,radius);
 			
 			// Must come after myani is created, because it registers the animation-end listener on
 			// it.
 			setViewClickListener();//绑定点击监听
 			
 			// 添加子按钮和中心按钮
-			addView(rl1);
+			addView(rlayoutChildren);
 			addView(rlButton);
 			// When isOpen is false, hasInit is set immediately and the menu starts closed.
 			if(isOpen){
@@ -285,7 +284,7 @@ public class ComposerLayout  extends RelativeLayout{
 		RelativeLayout.LayoutParams crosslps = new RelativeLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		crosslps.alignWithParent = true;
-		crosslps.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+		crosslps.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 		return crosslps;
 	}
 
@@ -293,8 +292,8 @@ public class ComposerLayout  extends RelativeLayout{
 		RelativeLayout.LayoutParams buttonlps = new RelativeLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		buttonlps.alignWithParent = true;
-		buttonlps.addRule(align1, -1);
-		buttonlps.addRule(align2, -1);
+		buttonlps.addRule(align1, RelativeLayout.TRUE);
+		buttonlps.addRule(align2, RelativeLayout.TRUE);
 		return buttonlps;
 	}
 

@@ -49,7 +49,7 @@ public class MyAnimations {
 	private byte xOri = 1;
 	private byte yOri = 1;
 	private boolean isOpen = false;
-	private int pc;
+	private int posCode;
 	private boolean isAnimationEnd = true;
 	/**
 	 * Built once in the constructor, one per child in child order. The animate methods index it by
@@ -69,7 +69,7 @@ public class MyAnimations {
 	 * amount is fixed here and later used to divide the arc into equal steps.
 	 */
 	public MyAnimations(ViewGroup comlayout, int poscode,int radius) {
-		pc = poscode;
+		posCode = poscode;
 		clayout = comlayout;
 		amount =  clayout.getChildCount();
 		Radius = radius;
@@ -136,7 +136,7 @@ public class MyAnimations {
 			double deltaY;
 			// Side positions swap sine and cosine so the arc runs vertically. At LEFTCENTER with 3
 			// children, child 0 goes up, child 1 goes right and child 2 goes down.
-			if(pc == LEFTCENTER || pc == RIGHTCENTER){
+			if(posCode == LEFTCENTER || posCode == RIGHTCENTER){
 				deltaX = Math.sin(i * offangle * Math.PI / 180) * Radius;//根据正弦函数算出x坐标
 				deltaY = Math.cos(i * offangle * Math.PI / 180) * Radius;
 			}else{
@@ -184,8 +184,8 @@ public class MyAnimations {
 
 			 viewPropertyAnimator.setDuration(duretime);
 			 // Returning to getLeft and getTop undoes the expand offset.
-			 float x = (float) (inoutimagebutton.getLeft());
-			 float y = (float) (inoutimagebutton.getTop());
+			 float x = inoutimagebutton.getLeft();
+			 float y = inoutimagebutton.getTop();
 			 viewPropertyAnimator.x(x).y(y);
 
 			 Interpolator interpolator = new OvershootInterpolator(1.5F);//回冲函数 让其超回去并回冲 效果是悠悠的
@@ -247,7 +247,7 @@ public class MyAnimations {
 	}
 
 	public int getPosCode() {
-		return pc;
+		return posCode;
 	}
 
     /**
@@ -262,11 +262,11 @@ public class MyAnimations {
 			this.isLast = isLast;
 		}
 		@Override
-		public void onAnimationCancel(Animator arg0) {
+		public void onAnimationCancel(Animator animation) {
 		}
 
 		@Override
-		public void onAnimationEnd(Animator arg0) {
+		public void onAnimationEnd(Animator animation) {
 			// isOpen is read when the animation ends, so the direction requested most recently
 			// decides whether the child is hidden or its label shown.
 			if(!isOpen){
@@ -283,11 +283,11 @@ public class MyAnimations {
 		}
 
 		@Override
-		public void onAnimationRepeat(Animator arg0) {
+		public void onAnimationRepeat(Animator animation) {
 		}
 
 		@Override
-		public void onAnimationStart(Animator arg0) {
+		public void onAnimationStart(Animator animation) {
 			isAnimationEnd = false;
 		}
     	
