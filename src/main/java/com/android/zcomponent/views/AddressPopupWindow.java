@@ -20,7 +20,7 @@ public class AddressPopupWindow extends WheelViewPopupWindow {
 	
 	private Context mContext;
 	
-	private Map<Integer, List> mMapProvices;
+	private Map<Integer, List> mMapProvinces;
 	private Map<Integer, List> mMapCitys;
 	
 	//省
@@ -79,8 +79,8 @@ public class AddressPopupWindow extends WheelViewPopupWindow {
 	private void initAddressData(){
 		AddressDBManager mAddressDBManager = new AddressDBManager(mContext);
 		mAddressFile = mAddressDBManager.openDateBase();
-		mMapProvices = AddressUtil.getProvince(mAddressFile);	
-		province = StringUtil.listToStringArray(mMapProvices.get(1));
+		mMapProvinces = AddressUtil.getProvince(mAddressFile);	
+		province = StringUtil.listToStringArray(mMapProvinces.get(1));
 	}
 	
 
@@ -130,7 +130,7 @@ public class AddressPopupWindow extends WheelViewPopupWindow {
 						mstrProvince = province[firstViewPosition];
 					}
 					int iCurProvinceId;
-					iCurProvinceId = (Integer) ((Map) mMapProvices.get(0).get(firstViewPosition)).get(mstrProvince);
+					iCurProvinceId = (Integer) ((Map) mMapProvinces.get(0).get(firstViewPosition)).get(mstrProvince);
 					mMapCitys = AddressUtil.getCityByPid(iCurProvinceId, mAddressFile);
 					citys = StringUtil.listToStringArray(mMapCitys.get(1));
 					setSecondViewAdapter(citys);
@@ -239,7 +239,7 @@ public class AddressPopupWindow extends WheelViewPopupWindow {
 		int iCurProvinceId = AddressUtil.getProvinceIdByCityName(mstrCurCityName, mAddressFile);
 		//省份为空时，根据城市所属的省份ID获取省份名称
 		if (StringUtil.isEmptyString(mstrCurProvince)) {
-			mstrCurProvince = getProvinceNameById(mMapProvices, iCurProvinceId);
+			mstrCurProvince = getProvinceNameById(mMapProvinces, iCurProvinceId);
 		}
 		//城区为空时使用GPS获取到的城区
 		if (StringUtil.isEmptyString(mstrCurDistrict)) {
@@ -261,7 +261,7 @@ public class AddressPopupWindow extends WheelViewPopupWindow {
 			if (province.length > 0) {
 				mstrProvince = province[0];
 			}
-			int iProvinceId = (Integer) ((Map) mMapProvices.get(0).get(0)).get(mstrProvince);
+			int iProvinceId = (Integer) ((Map) mMapProvinces.get(0).get(0)).get(mstrProvince);
 			mMapCitys = AddressUtil.getCityByPid(iProvinceId, mAddressFile);
 			citys = StringUtil.listToStringArray(mMapCitys.get(1));
 			if (citys.length > 0) {

@@ -56,7 +56,7 @@ public class ImageSpringViewPager extends JazzyViewPager {
     /**
      * 广告每个Item点击
      */
-    private OnItemClickListener mOnItemtClickListener;
+    private OnItemClickListener mOnItemClickListener;
 
     /**
      * 记录是否允许滚动
@@ -299,7 +299,7 @@ public class ImageSpringViewPager extends JazzyViewPager {
      * @param onItemClickListener
      */
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
-        mOnItemtClickListener = onItemClickListener;
+        mOnItemClickListener = onItemClickListener;
     }
 
     /**
@@ -418,8 +418,8 @@ public class ImageSpringViewPager extends JazzyViewPager {
                 convertView.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (mOnItemtClickListener != null) {
-                            mOnItemtClickListener.onItemClick(convertView, position);
+                        if (mOnItemClickListener != null) {
+                            mOnItemClickListener.onItemClick(convertView, position);
                         }
                     }
                 });
@@ -437,7 +437,7 @@ public class ImageSpringViewPager extends JazzyViewPager {
         }
 
         @Override
-        public void restoreState(Parcelable arg0, ClassLoader arg1) {
+        public void restoreState(Parcelable state, ClassLoader loader) {
 
         }
 

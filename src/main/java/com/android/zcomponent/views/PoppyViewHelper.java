@@ -28,7 +28,7 @@ import com.nineoldandroids.view.ViewPropertyAnimator;
 public class PoppyViewHelper {
 
     /**
-     * Parallel to mTranlateViews: entry i gives the edge of view i, so both arrays must have the
+     * Parallel to mTranslateViews: entry i gives the edge of view i, so both arrays must have the
      * same length.
      */
     private PoppyViewPosition[] mPoppyViewPositions;
@@ -63,7 +63,7 @@ public class PoppyViewHelper {
      */
     private boolean isEnableScroll = true;
 
-    private View[] mTranlateViews = null;
+    private View[] mTranslateViews = null;
 
     public PoppyViewHelper(Activity activity) {
         mActivity = activity;
@@ -80,7 +80,7 @@ public class PoppyViewHelper {
         // FrameLayout.
         View mPoppyView = mLayoutInflater.inflate(poppyViewRes, null);
         // Replaces any views set earlier through setTranslateViews with just this one.
-        mTranlateViews = new View[] {mPoppyView};
+        mTranslateViews = new View[] {mPoppyView};
         mPoppyViewPositions = new PoppyViewPosition[] {poppyViewPosition};
         setPoppyViewOnView(listView, mPoppyView, poppyViewPosition);
         initPoppyViewOnListView(listView, onScrollListener);
@@ -88,7 +88,7 @@ public class PoppyViewHelper {
     }
 
     public void setTranslateViews(View[] views, PoppyViewPosition[] poppyViewPositions) {
-        mTranlateViews = views;
+        mTranslateViews = views;
         mPoppyViewPositions = poppyViewPositions;
     }
 
@@ -152,9 +152,9 @@ public class PoppyViewHelper {
     }
 
     public void translateYPoppyView(final int scrollDirection) {
-        if (mTranlateViews != null) {
-            for (int i = 0; i < mTranlateViews.length; i++) {
-                final View view = mTranlateViews[i];
+        if (mTranslateViews != null) {
+            for (int i = 0; i < mTranslateViews.length; i++) {
+                final View view = mTranslateViews[i];
                 final PoppyViewPosition poppyViewPosition = mPoppyViewPositions[i];
                 // Each view is animated from its own posted runnable rather than inside the scroll
                 // callback.
@@ -235,19 +235,19 @@ public class PoppyViewHelper {
             int mScrollPosition;
 
             @Override
-            public void onScroll(AbsListView paramAbsListView, int firstVisibleItem,
+            public void onScroll(AbsListView view, int firstVisibleItem,
                     int visibleItemCount, int totalItemCount) {
                 if (onScrollListener != null) {
-                    onScrollListener.onScroll(paramAbsListView, firstVisibleItem, visibleItemCount,
+                    onScrollListener.onScroll(view, firstVisibleItem, visibleItemCount,
                             totalItemCount);
                 }
                 if (isEnableScroll) {
-                    View topChild = paramAbsListView.getChildAt(0);
+                    View topChild = view.getChildAt(0);
                     // Estimates pixels scrolled by assuming every row is as tall as the top one.
                     // Example: first visible position 3, rows of 100 pixels and the top child at
                     // -40 give 40 + 300 = 340; an empty list gives 0.
                     int newScrollPosition = topChild == null ? 0 : -topChild.getTop()
-                            + paramAbsListView.getFirstVisiblePosition()
+                            + view.getFirstVisiblePosition()
                             * topChild.getHeight();
                     if (Math.abs(newScrollPosition - mScrollPosition)
                             >= SCROLL_DIRECTION_CHANGE_THRESHOLD) {
@@ -260,7 +260,7 @@ public class PoppyViewHelper {
             }
 
             @Override
-            public void onScrollStateChanged(AbsListView paramAbsListView, int scrollState) {
+            public void onScrollStateChanged(AbsListView view, int scrollState) {
 
                 // The only place tracking is switched back on: a new finger drag, not a fling or a
                 // programmatic scroll.
@@ -270,7 +270,7 @@ public class PoppyViewHelper {
                 }
 
                 if (onScrollListener != null) {
-                    onScrollListener.onScrollStateChanged(paramAbsListView, scrollState);
+                    onScrollListener.onScrollStateChanged(view, scrollState);
                 }
             }
         });

@@ -118,12 +118,12 @@ public class SlideMenu extends RelativeLayout implements GestureDetector.OnGestu
 	/**
 	 * 侧滑窗口宽度(dp)
 	 */
-	private int with = 240;
+	private int menuWidthDp = 240;
 	
 	/**
 	 * 左侧窗口宽度
 	 */
-	private int mleftWith = 0;
+	private int mleftWidth = 0;
 	
 	/**
 	 * 触摸视图
@@ -220,8 +220,8 @@ public class SlideMenu extends RelativeLayout implements GestureDetector.OnGestu
 			DisplayMetrics dm = resources.getDisplayMetrics();
 			
 			RelativeLayout.LayoutParams lp = (LayoutParams) mLeftLayout.getLayoutParams();
-			lp.width = (int) (with * dm.density);
-			mleftWith = lp.width;
+			lp.width = (int) (menuWidthDp * dm.density);
+			mleftWidth = lp.width;
 			
 			mLeftLayout.setLayoutParams(lp);
 			mLeftLayout.setOnTouchListener(this);
@@ -233,7 +233,7 @@ public class SlideMenu extends RelativeLayout implements GestureDetector.OnGestu
 			DisplayMetrics dm = resources.getDisplayMetrics();
 			
 			RelativeLayout.LayoutParams lp = (LayoutParams) mRightLayout.getLayoutParams();
-			lp.width = (int) (with * dm.density);
+			lp.width = (int) (menuWidthDp * dm.density);
 			
 			mRightLayout.setLayoutParams(lp);
 			mRightLayout.setOnTouchListener(this);
@@ -377,7 +377,7 @@ public class SlideMenu extends RelativeLayout implements GestureDetector.OnGestu
 			
 			if (null != mLeftToolBar)
 			{
-				if (lp.leftMargin == -mleftWith)
+				if (lp.leftMargin == -mleftWidth)
 				{
 					mLeftToolBar.setVisibility(View.VISIBLE);
 				}

@@ -20,7 +20,7 @@ public class SlowerGallery extends Gallery {
 	private ImageRunnable mImageRunnable;
 	private TouchEventRunnable mTouchEventRunnable;
 	private boolean mbIsScrollEnable = true;
-	public int chidlCount = 0;
+	public int childCount = 0;
 	private float startX = 240, endX = 120, startY = 400, ratio = 20;
 
 	public SlowerGallery(Context context) {
@@ -100,18 +100,18 @@ public class SlowerGallery extends Gallery {
 	}
 
 	public void setChildCount(int count) {
-		this.chidlCount = count;
+		this.childCount = count;
 	}
 
 	private class ImageRunnable implements Runnable {
 
 		@Override
 		public void run() {
-			if (chidlCount != 0) {
+			if (childCount != 0) {
 				int cur_index = getSelectedItemPosition();
 				cur_index = cur_index + 1;
-				if ((chidlCount != Integer.MAX_VALUE)
-						&& cur_index > chidlCount - 1) {
+				if ((childCount != Integer.MAX_VALUE)
+						&& cur_index > childCount - 1) {
 					cur_index = 0;
 				}
 				Message msg = mhandler.obtainMessage(MSG_UPDATE, cur_index, 0);
@@ -133,13 +133,13 @@ public class SlowerGallery extends Gallery {
 	private Handler mhandler = new Handler() {
 		public void handleMessage(android.os.Message msg) {
 			if (msg.what == MSG_UPDATE) {
-				if (chidlCount == Integer.MAX_VALUE) {
+				if (childCount == Integer.MAX_VALUE) {
 					handleTouchEvent();
 				} else {
 					int cur_index = msg.arg1;
 					setSelection(cur_index);
 				}
-				if (chidlCount > 2) {
+				if (childCount > 2) {
 					mhandler.postDelayed(mImageRunnable, TIME);
 				}
 			} else if (msg.what == MSG_TOUCH) {
