@@ -139,7 +139,6 @@ public class AnimImageView extends CircleImageView {
 			this.animSourceView.getLocationInWindow(start_location);
 
 			// 将所要动画显示的view添加至ANIM层
-			anim_mask_layout = null;
 			anim_mask_layout = createAnimLayout();
 			anim_mask_layout.addView(this);// 把动画小球添加到动画层
 			View view = addViewToAnimLayout(anim_mask_layout, this, start_location);
