@@ -20,16 +20,16 @@ public class JSONParser {
     /**
      * 解析json数据，按照resultFiled的格式解析
      * 
-     * @param resultFiled 要求返回的数据格式
+     * @param resultFields 要求返回的数据格式
      * @param result 需要解析的json数据
      * @return
      */
-    public static List<Map<String, Object>> parser(List<String> resultFiled, String result) {
+    public static List<Map<String, Object>> parser(List<String> resultFields, String result) {
 
         LogEx.d(TAG, "parser start");
         List<Map<String, Object>> list = null;
-        if (resultFiled == null) {
-            LogEx.w(TAG, "parser resultFiled data null");
+        if (resultFields == null) {
+            LogEx.w(TAG, "parser resultFields data null");
             return list;
         }
 
@@ -44,21 +44,21 @@ public class JSONParser {
             int jsonObjSize = jsonObjs.length();
             for (int i = 0; i < jsonObjSize; i++) {
                 Map<String, Object> item = new HashMap<String, Object>();
-                JSONObject json = (JSONObject) jsonObjs.getJSONObject(i);
+                JSONObject json = jsonObjs.getJSONObject(i);
                 if (json.length() > 0) {
-                    int fileSize = resultFiled.size();
-                    for (int j = 0; j < fileSize; j++) {
-                        if (json.has(resultFiled.get(j))) {
-                            String name = json.getString(resultFiled.get(j));
+                    int fieldCount = resultFields.size();
+                    for (int j = 0; j < fieldCount; j++) {
+                        if (json.has(resultFields.get(j))) {
+                            String name = json.getString(resultFields.get(j));
                             if (name == null) {
-                                item.put(resultFiled.get(j), "");
+                                item.put(resultFields.get(j), "");
                             }
                             else {
-                                item.put(resultFiled.get(j), name);
+                                item.put(resultFields.get(j), name);
                             }
                         }
                         else {
-                            item.put(resultFiled.get(j), "");
+                            item.put(resultFields.get(j), "");
                         }
                     }
                     list.add(item);
@@ -73,15 +73,15 @@ public class JSONParser {
     /**
      * 解析json数据，按照resultFiled的格式解析
      * 
-     * @param resultFiled 要求返回的数据格式
+     * @param resultFields 要求返回的数据格式
      * @param result 需要解析的json数据
      * @return
      */
-    public static int parser(List<String> resultFiled, String result, List<Map<String, Object>> listSearchResult) {
+    public static int parser(List<String> resultFields, String result, List<Map<String, Object>> listSearchResult) {
 
         LogEx.d(TAG, "parser start");
-        if (resultFiled == null) {
-            LogEx.w(TAG, "parser resultFiled data null");
+        if (resultFields == null) {
+            LogEx.w(TAG, "parser resultFields data null");
             return ErrorCode.INT_PARSE_FILED_EMPTY;
         }
 
@@ -95,21 +95,21 @@ public class JSONParser {
             int jsonObjSize = jsonObjs.length();
             for (int i = 0; i < jsonObjSize; i++) {
                 Map<String, Object> item = new HashMap<String, Object>();
-                JSONObject json = (JSONObject) jsonObjs.getJSONObject(i);
+                JSONObject json = jsonObjs.getJSONObject(i);
                 if (json.length() > 0) {
-                    int fileSize = resultFiled.size();
-                    for (int j = 0; j < fileSize; j++) {
-                        if (json.has(resultFiled.get(j))) {
-                            String name = json.getString(resultFiled.get(j));
+                    int fieldCount = resultFields.size();
+                    for (int j = 0; j < fieldCount; j++) {
+                        if (json.has(resultFields.get(j))) {
+                            String name = json.getString(resultFields.get(j));
                             if (name == null) {
-                                item.put(resultFiled.get(j), "");
+                                item.put(resultFields.get(j), "");
                             }
                             else {
-                                item.put(resultFiled.get(j), name);
+                                item.put(resultFields.get(j), name);
                             }
                         }
                         else {
-                            item.put(resultFiled.get(j), "");
+                            item.put(resultFields.get(j), "");
                         }
                     }
 
@@ -127,16 +127,16 @@ public class JSONParser {
     /**
      * 获取json数据中的一条数据
      * 
-     * @param resultFiled
+     * @param resultFields
      * @param result
      * @param index
      * @return
      */
-    public static Map<String, Object> parser(List<String> resultFiled, String result, int index) {
+    public static Map<String, Object> parser(List<String> resultFields, String result, int index) {
 
         LogEx.d(TAG, "parser start");
         Map<String, Object> item = null;
-        if (resultFiled == null || result == null) {
+        if (resultFields == null || result == null) {
             LogEx.w(TAG, "parser data null");
             return item;
         }
@@ -144,21 +144,21 @@ public class JSONParser {
         item = new HashMap<String, Object>();
         try {
             JSONArray jsonObjs = new JSONArray(result);
-            JSONObject json = (JSONObject) jsonObjs.getJSONObject(index);
+            JSONObject json = jsonObjs.getJSONObject(index);
             if (json.length() > 0) {
-                int fileSize = resultFiled.size();
-                for (int j = 0; j < fileSize; j++) {
-                    if (json.has(resultFiled.get(j))) {
-                        String name = json.getString(resultFiled.get(j));
+                int fieldCount = resultFields.size();
+                for (int j = 0; j < fieldCount; j++) {
+                    if (json.has(resultFields.get(j))) {
+                        String name = json.getString(resultFields.get(j));
                         if (name == null) {
-                            item.put(resultFiled.get(j), "");
+                            item.put(resultFields.get(j), "");
                         }
                         else {
-                            item.put(resultFiled.get(j), name);
+                            item.put(resultFields.get(j), name);
                         }
                     }
                     else {
-                        item.put(resultFiled.get(j), "");
+                        item.put(resultFields.get(j), "");
                     }
                 }
             }
@@ -207,23 +207,23 @@ public class JSONParser {
      * <p>
      * * 将数据转化为对应的控件的值 * </p>
      * 
-     * @param resultFiled 字段list集合
+     * @param resultFields 字段list集合
      * @param result 需解析的data
      * @return 字段与值的map集合
      */
    
-    public static Map<String, Object> parserMap(List<String> resultFiled, String result) {
+    public static Map<String, Object> parserMap(List<String> resultFields, String result) {
 
         Map<String, Object> map = new HashMap<String, Object>();
 
-        LogEx.d(TAG, "parserMap start" + resultFiled);
+        LogEx.d(TAG, "parserMap start" + resultFields);
 
         try {
             JSONObject json = new JSONObject(result);
-            int size = resultFiled.size();
+            int size = resultFields.size();
             String field = "";
             for (int cursor = 0; cursor < size; cursor++) {
-                field = resultFiled.get(cursor);
+                field = resultFields.get(cursor);
                 if (json.has(field)) {
                     String value = json.getString(field);
                     if (StringUtil.isEmptyString(value)) {

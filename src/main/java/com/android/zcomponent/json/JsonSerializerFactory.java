@@ -150,10 +150,10 @@ public class JsonSerializerFactory {
                     return null;
             }
 
-            long m1 = Long.parseLong(m.group(1));
+            long millis = Long.parseLong(m.group(1));
             TimeZone tz = TimeZone.getTimeZone("GMT+" + m.group(2));
             final Calendar c = Calendar.getInstance(tz);
-            c.setTimeInMillis(m1);
+            c.setTimeInMillis(millis);
             return c.getTime();
         }
 

@@ -9,7 +9,7 @@ public interface Context {
 	}
 
 	String ParameterTemplate = "{0}={1}";
-	String ParameterSeperator = "&";
+	String ParameterSeparator = "&";
 	String ParameterConnector = "?";
 
 	String uri();

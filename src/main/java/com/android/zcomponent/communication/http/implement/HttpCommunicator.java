@@ -178,7 +178,7 @@ public class HttpCommunicator implements Communicator {
 
 					if (IS_DEBUG_LEVEL) {
 						System.out.println("-------requesting  start---------");
-						System.out.println("send Uri:" + request.uri().toString());
+						System.out.println("send Uri:" + request.uri());
 						if (request.data() != null) {
 							System.out.println("send data:" + new String(request.data()));
 						}
@@ -233,20 +233,20 @@ public class HttpCommunicator implements Communicator {
 						in = httpURLConnection.getErrorStream();
 
 					if (null != in) {
-						ByteArrayOutputStream outSteam = new ByteArrayOutputStream();
+						ByteArrayOutputStream outStream = new ByteArrayOutputStream();
 						byte[] buffer = new byte[_bufferSize];
 						int len = 0;
 						while ((len = in.read(buffer, 0, buffer.length)) > 0)
-							outSteam.write(buffer, 0, len);
+							outStream.write(buffer, 0, len);
 
-						context._data = outSteam.toByteArray();
+						context._data = outStream.toByteArray();
 
 						if (IS_DEBUG_LEVEL) {
 							System.out.println("send response data:" + new String(context._data));
 							System.out.println("-------requesting  end---------");
 						}
 
-						outSteam.close();
+						outStream.close();
 						in.close();
 					}
 				}
@@ -309,17 +309,12 @@ public class HttpCommunicator implements Communicator {
 		private long skip(InputStream in, long n) throws Exception {
 			long remaining = n;
 			int nr;
-			byte[] skipBuffer = null;
-
-			if (skipBuffer == null)
-				skipBuffer = new byte[_bufferSize];
-
-			byte[] localSkipBuffer = skipBuffer;
+			byte[] skipBuffer = new byte[_bufferSize];
 			if (n <= 0)
 				return 0;
 
 			while (remaining > 0) {
-				nr = in.read(localSkipBuffer, 0, (int) Math.min(_bufferSize, remaining));
+				nr = in.read(skipBuffer, 0, (int) Math.min(_bufferSize, remaining));
 				if (nr < 0)
 					break;
 
@@ -379,8 +374,8 @@ public class HttpCommunicator implements Communicator {
 				if (_totalBytes < 0)
 					throw new IOException("content length unavailable");
 				// each task keeps only its own slice of the body
-				int start = (int) (((float) _number / (float) _count) * (float) _totalBytes);
-				int end = (int) (((float) (_number + 1) / (float) _count) * (float) _totalBytes);
+				int start = (int) ((float) _number / _count * _totalBytes);
+				int end = (int) ((float) (_number + 1) / _count * _totalBytes);
 
 				if (start < end) {
 					int length = end - start;
@@ -421,7 +416,7 @@ public class HttpCommunicator implements Communicator {
 
 					if (IS_DEBUG_LEVEL) {
 						Log.d(TAG, "-------download  start---------");
-						Log.d(TAG, "download Uri:" + request.uri().toString());
+						Log.d(TAG, "download Uri:" + request.uri());
 					}
 
 					final int count = _threadCount;
@@ -477,7 +472,7 @@ public class HttpCommunicator implements Communicator {
 								if (0 == totalBytes)
 									totalBytes = task.context().totalBytes();
 
-								bytes += (long) task.context().bytes();
+								bytes += task.context().bytes();
 								stored &= task.state() == State.Complete;
 							}
 
@@ -595,7 +590,7 @@ public class HttpCommunicator implements Communicator {
 			}
 
 			private void uploadProgress() {
-				int temp = (int) ((double) _bytes / (double) _totalBytes * 100.0);
+				int temp = (int) ((double) _bytes / _totalBytes * 100.0);
 				if (_percentage != temp) {
 					_percentage = temp;
 					_progress.fireEvent(UploadMultipartEntity.this, new HttpProgress(0, _bytes, _totalBytes));
@@ -626,7 +621,7 @@ public class HttpCommunicator implements Communicator {
 
 					if (IS_DEBUG_LEVEL) {
 						Log.d(TAG, "-------uploading  start---------");
-						Log.d(TAG, "uploading Uri:" + request.uri().toString());
+						Log.d(TAG, "uploading Uri:" + request.uri());
 					}
 
 					// Content-Type（multipart 及其分隔符）由请求体给出

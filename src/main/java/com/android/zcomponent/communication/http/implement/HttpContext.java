@@ -124,9 +124,9 @@ public class HttpContext implements Context {
         if (parameters.size() > 0) {
             for (String key : parameters.keySet()) {
                 buffer.append(MessageFormat.format(ParameterTemplate, key, parameters.get(key)));
-                buffer.append(ParameterSeperator);
+                buffer.append(ParameterSeparator);
             }
-            result = buffer.substring(0, buffer.length() - ParameterSeperator.length());
+            result = buffer.substring(0, buffer.length() - ParameterSeparator.length());
         } else {
             result = buffer.toString();
         }
