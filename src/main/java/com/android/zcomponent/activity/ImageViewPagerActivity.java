@@ -66,7 +66,7 @@ public class ImageViewPagerActivity extends Activity{
         mrlayoutParent.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 finish();
             }
         });
@@ -84,12 +84,12 @@ public class ImageViewPagerActivity extends Activity{
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -142,8 +142,8 @@ public class ImageViewPagerActivity extends Activity{
     public void showPhoto(List<String> listPhoto, List<String> listDesc, int selectPosition) {
         if (listPhoto != null) {
             mlistPhotoInfos = listPhoto;
-            List<View> photpView = new ArrayList<View>();
-            ImageLoader mImageLoader = ImageLoader.getInstance();
+            List<View> photoViews = new ArrayList<View>();
+            ImageLoader imageLoader = ImageLoader.getInstance();
             DisplayImageOptions options = ImageLoaderUtil.getDisplayImageOptions(R.drawable.img_empty_logo_big);
             setImagePoint(listPhoto.size(), selectPosition + 1);
             if (listPhoto.size() > selectPosition && listDesc != null && listDesc.size() > selectPosition) {
@@ -164,34 +164,34 @@ public class ImageViewPagerActivity extends Activity{
                 });
                 imageViewEmpty.setOnClickListener(new View.OnClickListener() {	
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 						finish();
 					}
 				});
-                mImageLoader.displayImage(listPhoto.get(i), imageView, options,
+                imageLoader.displayImage(listPhoto.get(i), imageView, options,
                         new ImageLoadingListener() {
 
                             @Override
-                            public void onLoadingStarted(String arg0, View arg1) {
+                            public void onLoadingStarted(String imageUri, View view) {
 
                             }
 
                             @Override
-                            public void onLoadingFailed(String arg0, View arg1,
-                                                        FailReason arg2) {
+                            public void onLoadingFailed(String imageUri, View view,
+                                                        FailReason failReason) {
                             	imageViewEmpty.setVisibility(View.VISIBLE);
                             	imageView.setVisibility(View.GONE);
                                 progressBar.setVisibility(View.GONE);
                             }
 
                             @Override
-                            public void onLoadingComplete(String arg0, View arg1,
-                                                          Bitmap arg2) {
+                            public void onLoadingComplete(String imageUri, View view,
+                                                          Bitmap loadedImage) {
                                 progressBar.setVisibility(View.GONE);
                             }
 
                             @Override
-                            public void onLoadingCancelled(String arg0, View arg1) {
+                            public void onLoadingCancelled(String imageUri, View view) {
 
                             }
                         }, new ImageLoadingProgressListener() {
@@ -208,9 +208,9 @@ public class ImageViewPagerActivity extends Activity{
                         });
 
 
-                photpView.add(view);
+                photoViews.add(view);
             }
-            mViewPager.setAdapter(new ViewPagerAdapter(photpView));
+            mViewPager.setAdapter(new ViewPagerAdapter(photoViews));
             mViewPager.setCurrentItem(selectPosition);
         }
     }
@@ -239,16 +239,16 @@ public class ImageViewPagerActivity extends Activity{
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override
-        public void finishUpdate(View arg0) {
+        public void finishUpdate(View container) {
         }
 
         @Override
-        public void restoreState(Parcelable arg0, ClassLoader arg1) {
+        public void restoreState(Parcelable state, ClassLoader loader) {
         }
 
         @Override
@@ -257,7 +257,7 @@ public class ImageViewPagerActivity extends Activity{
         }
 
         @Override
-        public void startUpdate(View arg0) {
+        public void startUpdate(View container) {
         }
     }
 

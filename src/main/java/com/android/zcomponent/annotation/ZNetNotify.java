@@ -19,8 +19,8 @@ public @interface ZNetNotify {
             } else {
                 Class<?> clazz = obj.getClass();
                 if (clazz.isAnnotationPresent(ZNetNotify.class)) {
-                    ZNetNotify zSwipeBack = clazz.getAnnotation(ZNetNotify.class);
-                    isEnable = (zSwipeBack == null || zSwipeBack.value());
+                    ZNetNotify zNetNotify = clazz.getAnnotation(ZNetNotify.class);
+                    isEnable = (zNetNotify == null || zNetNotify.value());
                 } else {
                     isEnable = true;
                 }

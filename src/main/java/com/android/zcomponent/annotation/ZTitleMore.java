@@ -19,8 +19,8 @@ public @interface ZTitleMore {
             } else {
                 Class<?> clazz = obj.getClass();
                 if (clazz.isAnnotationPresent(ZTitleMore.class)) {
-                    ZTitleMore zSwipeBack = clazz.getAnnotation(ZTitleMore.class);
-                    isEnable = (zSwipeBack == null || zSwipeBack.value());
+                    ZTitleMore zTitleMore = clazz.getAnnotation(ZTitleMore.class);
+                    isEnable = (zTitleMore == null || zTitleMore.value());
                 } else {
                     isEnable = true;
                 }

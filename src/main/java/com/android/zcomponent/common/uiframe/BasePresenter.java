@@ -64,7 +64,7 @@ public class BasePresenter<T> {
                     if (msgData.getReturnCode() == 1001003) {
                         FramewrokApplication.getInstance().onUnauthorized();
                     } else if (msgData.getReturnCode() == 1001006) {
-                        FramewrokApplication.getInstance().onSystemMaintance(msgData.getContext().status().message());
+                        FramewrokApplication.getInstance().onSystemMaintenance(msgData.getContext().status().message());
                     }
                     onRecvMsg(msgData);
 

@@ -23,7 +23,7 @@ public class FramewrokApplication extends ComponentApplication {
 	}
 
 	/** 系统维护：提示服务器给出的信息 */
-	public void onSystemMaintance(String message) {
+	public void onSystemMaintenance(String message) {
 		ShowMsg.showToast(this, message);
 	}
 }
