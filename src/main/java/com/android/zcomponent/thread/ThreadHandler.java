@@ -1,5 +1,6 @@
 package com.android.zcomponent.thread;
 
+import com.android.zcomponent.communication.http.Status;
 import com.android.zcomponent.communication.http.implement.HttpContext;
 import com.android.zcomponent.communication.http.implement.HttpStatus;
 import com.android.zcomponent.delegate.Callback.SingleParameterCallback;
@@ -12,7 +13,7 @@ import java.net.HttpURLConnection;
 import java.util.concurrent.Future;
 
 public class ThreadHandler<TContext> {
-	private ThreadSynchronizer _synchronizer = new ThreadSynchronizer();;
+	private ThreadSynchronizer _synchronizer = new ThreadSynchronizer();
 	private State _state;
 	private TContext _context;
 	private Exception _error;
@@ -99,7 +100,7 @@ public class ThreadHandler<TContext> {
 							status._code = _connection.getResponseCode();
 							status._message = _connection.getResponseMessage();
 
-							if (status._code == 401) {
+							if (status._code == Status.Unauthorized) {
 								if (_complete != null) {
 									_complete.invoke(ThreadHandler.this);
 								}

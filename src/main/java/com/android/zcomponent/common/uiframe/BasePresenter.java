@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.android.zcomponent.http.HttpDataLoader;
 import com.android.zcomponent.http.api.model.MessageData;
+import com.android.zcomponent.http.constant.ErrorCode;
 import com.android.zcomponent.util.LogEx;
 
 import java.lang.ref.WeakReference;
@@ -21,7 +22,7 @@ public class BasePresenter<T> {
     public BasePresenter(T view) {
         mView = new WeakReference<T>(view);
         if (view instanceof IBaseView) {
-            this.mBaseView = ((IBaseView) view);
+            this.mBaseView = (IBaseView) view;
         }
         this.m_handlerMsg = new MsgHandler();
     }
@@ -61,14 +62,15 @@ public class BasePresenter<T> {
             } else {
                 try {
                     // 处理未授权的错误
-                    if (msgData.getReturnCode() == 1001003) {
+                    if (msgData.getReturnCode() == ErrorCode.INT_NET_CONNECT_UNAUTHORIZED) {
                         FramewrokApplication.getInstance().onUnauthorized();
-                    } else if (msgData.getReturnCode() == 1001006) {
+                    } else if (msgData.getReturnCode() == ErrorCode.INT_NET_SYSTEM_MAINTENANCE) {
                         FramewrokApplication.getInstance().onSystemMaintenance(msgData.getContext().status().message());
                     }
                     onRecvMsg(msgData);
 
-                    if (msgData.getReturnCode() != 1 && msgData.getReturnCode() != 1001005 && msgData.getReturnCode() != 1001003) {
+                    if (msgData.getReturnCode() != ErrorCode.INT_QUERY_DATA_SUCCESS && msgData.getReturnCode() != ErrorCode.INT_NET_CONNECT_BADREQUEST
+                            && msgData.getReturnCode() != ErrorCode.INT_NET_CONNECT_UNAUTHORIZED) {
                         if (mBaseView != null) mBaseView.pulseHeart();
                     }
                 } catch (Exception e) {
