@@ -94,7 +94,7 @@ public class VideoActivity extends Activity implements VideoPlayView.OnFillScree
 	private Handler mHandler  = new Handler(new Handler.Callback() {
 		
 		@Override
-		public boolean handleMessage(Message arg0) {
+		public boolean handleMessage(Message msg) {
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);//恢复随传感器旋转
 			return false;
 		}

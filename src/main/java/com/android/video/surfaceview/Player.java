@@ -380,12 +380,12 @@ public class Player implements OnBufferingUpdateListener,
 	public boolean onError(MediaPlayer mp, int what, int extra) {
 		Log.e("TAG", "播放出错：what = " + what + "extra = "
 				+ extra);
-		if (what == 100) {
+		if (what == MediaPlayer.MEDIA_ERROR_SERVER_DIED) {
 			Log.e("TAG", "MEDIA_ERROR_SERVER_DIED");
 			mediaPlayer.reset();
-		} else if (what == 200) {
+		} else if (what == MediaPlayer.MEDIA_ERROR_NOT_VALID_FOR_PROGRESSIVE_PLAYBACK) {
 			Log.e("TAG", "MEDIA_ERROR_NOT_VALID_FOR_PROGRESSIVE_PLAYBACK");
-		} else if (what == 1) {
+		} else if (what == MediaPlayer.MEDIA_ERROR_UNKNOWN) {
 			Log.e("TAG", "MEDIA_ERROR_UNKNOWN");
 		}
 		if (mOnErrorListener != null)

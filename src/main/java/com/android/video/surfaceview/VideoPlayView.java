@@ -209,7 +209,7 @@ public class VideoPlayView extends LinearLayout {
 					Log.e("TAG", "MEDIA_ERROR_UNKNOWN");
 					mllayoutErrorInfo.setVisibility(View.VISIBLE);
 					mPlayBtn.setVisibility(View.GONE);
-				} else if (what == 10000) {// 播放完成
+				} else if (what == Player.ERROR_NET_DISCONNECT) {// 断网
 					mPlayOrPauseBtn.setBackgroundResource(R.drawable.video_action_play_btn_selector);
 				}
 				return false;
@@ -330,15 +330,15 @@ public class VideoPlayView extends LinearLayout {
 		DisplayMetrics dm = new DisplayMetrics();// 获取屏幕分辨率宽高
 		Display display = mContext.getWindowManager().getDefaultDisplay();
 		display.getMetrics(dm);
-		double iScreenWidth = dm.widthPixels;
-		double iScreenHeight = dm.heightPixels;
+		int iScreenWidth = dm.widthPixels;
+		int iScreenHeight = dm.heightPixels;
 		if (isFillScreen) {
-			setVideoLayoutParams((int) iScreenWidth, (int) iScreenHeight);
+			setVideoLayoutParams(iScreenWidth, iScreenHeight);
 		} else {
 			if (mPlayer.getVideoWidth() > 0 && mPlayer.getVideoHeight() > 0) {
 				float scale = (float) iScreenWidth / mPlayer.getVideoWidth();
 				int height = (int) (mPlayer.getVideoHeight() * scale);
-				setVideoLayoutParams((int) iScreenWidth, height);
+				setVideoLayoutParams(iScreenWidth, height);
 			}
 		}
 	}
@@ -368,11 +368,11 @@ public class VideoPlayView extends LinearLayout {
 		DisplayMetrics dm = new DisplayMetrics();// 获取屏幕分辨率宽高
 		Display display = mContext.getWindowManager().getDefaultDisplay();
 		display.getMetrics(dm);
-		double iScreenWidth = dm.widthPixels;
+		int iScreenWidth = dm.widthPixels;
 		if (iWidth > 0 && iHeight > 0) {
 			float scale = (float) iScreenWidth / iWidth;
 			int height = (int) (iHeight * scale);
-			setVideoLayoutParams((int) iScreenWidth, height);
+			setVideoLayoutParams(iScreenWidth, height);
 		}
 	}
 	/**
@@ -433,7 +433,7 @@ public class VideoPlayView extends LinearLayout {
 				MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 				int kind = MediaStore.Video.Thumbnails.MINI_KIND;
 				try {
-					if (Build.VERSION.SDK_INT >= 14) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 						retriever.setDataSource(filePath, new HashMap<String, String>());
 					} else {
 						retriever.setDataSource(filePath);
@@ -448,12 +448,12 @@ public class VideoPlayView extends LinearLayout {
 					handler.sendMessage(msg);
 				} catch (IllegalArgumentException ex) {
 					// retriever 在 finally 中释放
-				} catch (RuntimeException ex1) {
+				} catch (RuntimeException ex) {
 					// retriever 在 finally 中释放
 				} finally {
 					try {
 						retriever.release();
-					} catch (Exception ex4) {
+					} catch (Exception ex) {
 						
 					}
 				}
