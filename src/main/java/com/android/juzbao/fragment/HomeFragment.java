@@ -23,7 +23,7 @@ public class HomeFragment extends BaseFragment {
 	ImageView mImgvewPanic2;
 	ImageView mImgvewPanic3;
 	ImageView mImgvewPanic4;
-	TextView mTvewShowPrancAnim;
+	TextView mTvewShowPanicAnim;
 	TextView mTvewBulletin1;
 	TextView mTvewBulletin2;
 	LinearLayout mLlayoutBulletin;
@@ -70,15 +70,15 @@ public class HomeFragment extends BaseFragment {
 		mEditvewSearch.setText("");
 	}
 
-	void onClictTvewLocalNews() {
+	void onClickTvewLocalNews() {
 		selectNewsTab(mTvewLocalNews);
 	}
 
-	void onClictTvewInterNews() {
+	void onClickTvewInterNews() {
 		selectNewsTab(mTvewInterNews);
 	}
 
-	void onClictTvewDomesticNews() {
+	void onClickTvewDomesticNews() {
 		selectNewsTab(mTvewDomesticNews);
 	}
 
@@ -96,6 +96,6 @@ public class HomeFragment extends BaseFragment {
 	void onClick_tvew_jifen_more_click() {
 	}
 
-	void onClickLlayoutPaincBut() {
+	void onClickLlayoutPanicBut() {
 	}
 }

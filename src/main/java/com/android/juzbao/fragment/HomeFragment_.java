@@ -74,7 +74,7 @@ public final class HomeFragment_
     @Override
     public void onViewChanged(HasViews hasViews) {
         mImgvewPanic2 = ((ImageView) hasViews.findViewById(R.id.imgvew_panic2_show));
-        mTvewShowPrancAnim = ((TextView) hasViews.findViewById(R.id.textView2));
+        mTvewShowPanicAnim = ((TextView) hasViews.findViewById(R.id.textView2));
         mTvewBulletin1 = ((TextView) hasViews.findViewById(R.id.tvew_bulletin1_show));
         mGridViewRecommend = ((MeasureGridView) hasViews.findViewById(R.id.gvew_recommend_show));
         mImgvewPanic3 = ((ImageView) hasViews.findViewById(R.id.imgvew_panic3_show));
@@ -130,7 +130,7 @@ public final class HomeFragment_
 
                     @Override
                     public void onClick(View view) {
-                        HomeFragment_.this.onClickLlayoutPaincBut();
+                        HomeFragment_.this.onClickLlayoutPanicBut();
                     }
 
 
@@ -160,7 +160,7 @@ public final class HomeFragment_
 
                     @Override
                     public void onClick(View view) {
-                        HomeFragment_.this.onClictTvewDomesticNews();
+                        HomeFragment_.this.onClickTvewDomesticNews();
                     }
 
 
@@ -191,7 +191,7 @@ public final class HomeFragment_
 
                     @Override
                     public void onClick(View view) {
-                        HomeFragment_.this.onClictTvewInterNews();
+                        HomeFragment_.this.onClickTvewInterNews();
                     }
 
 
@@ -238,7 +238,7 @@ public final class HomeFragment_
 
                     @Override
                     public void onClick(View view) {
-                        HomeFragment_.this.onClictTvewLocalNews();
+                        HomeFragment_.this.onClickTvewLocalNews();
                     }
 
 

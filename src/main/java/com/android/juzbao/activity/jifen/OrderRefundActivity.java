@@ -37,7 +37,7 @@ public class OrderRefundActivity extends SwipeBackActivity {
 	@ViewById(R.id.llayout_order_item)
 	LinearLayout mItemllayout;
 	@ViewById(R.id.checkbox_wondnot_bay_show)
-	CheckBox mCheckboxWondnotBuy;
+	CheckBox mCheckboxWontBuy;
 	@ViewById(R.id.checkbox_click_error_show)
 	CheckBox mCheckboxClickError;
 	@ViewById(R.id.checkbox_des_error_show)
@@ -99,20 +99,20 @@ public class OrderRefundActivity extends SwipeBackActivity {
 			showToast("为查询到订单");
 			return;
 		}
-		String reson = null;
-		if(mCheckboxWondnotBuy.isChecked()) {
-			reson = "我不想买了";
+		String reason = null;
+		if(mCheckboxWontBuy.isChecked()) {
+			reason = "我不想买了";
 		} else if(mCheckboxClickError.isChecked()) {
-			reson = "我点错了";
+			reason = "我点错了";
 		} else if(mCheckboxDesError.isChecked()) {
-			reson = "描述与产品不符";
+			reason = "描述与产品不符";
 		} else if(mCheckboxAnother.isChecked()) {
-			reson = "其他";
+			reason = "其他";
 		} else {
 			showToast("请选择退款原因");
 			return;
 		}
-		JiFenDao.sendOrderRefund(getHttpDataLoader(), mOrder.order_id, reson);
+		JiFenDao.sendOrderRefund(getHttpDataLoader(), mOrder.order_id, reason);
 	}
 	
 	/**
@@ -123,21 +123,21 @@ public class OrderRefundActivity extends SwipeBackActivity {
 		if (!isChecked) {
 			return;
 		}
-		if(buttonView == mCheckboxWondnotBuy) {
+		if(buttonView == mCheckboxWontBuy) {
 			mCheckboxAnother.setChecked(false);
 			mCheckboxDesError.setChecked(false);
 			mCheckboxClickError.setChecked(false);
 		} else if(buttonView == mCheckboxDesError) {
 			mCheckboxClickError.setChecked(false);
-			mCheckboxWondnotBuy.setChecked(false);
+			mCheckboxWontBuy.setChecked(false);
 			mCheckboxAnother.setChecked(false);
 		} else if(buttonView == mCheckboxClickError) {
-			mCheckboxWondnotBuy.setChecked(false);
+			mCheckboxWontBuy.setChecked(false);
 			mCheckboxAnother.setChecked(false);
 			mCheckboxDesError.setChecked(false);
 		} else if(buttonView == mCheckboxAnother) {
 			mCheckboxDesError.setChecked(false);
-			mCheckboxWondnotBuy.setChecked(false);
+			mCheckboxWontBuy.setChecked(false);
 			mCheckboxClickError.setChecked(false);
 		}
 	}
@@ -146,25 +146,25 @@ public class OrderRefundActivity extends SwipeBackActivity {
 	 * 点击选择我不想买了
 	 */
 	@Click(R.id.rlayout_pay_limit_show)
-	void onClickRlayoutPayLimit() {
+	void onClickWontBuy() {
 		this.initCheckBox();
-		mCheckboxWondnotBuy.setChecked(true);
+		mCheckboxWontBuy.setChecked(true);
 	}
 	
 	/**
-	 * 点击选着点错了
+	 * 点击选择点错了
 	 */
 	@Click(R.id.rlayout_pay_zhifb_show)
-	void onClickRlayoutPayZhifb() {
+	void onClickClickError() {
 		this.initCheckBox();
 		mCheckboxClickError.setChecked(true);
 	}
 	
 	/**
-	 * 点击选着描述不符
+	 * 点击选择描述不符
 	 */
 	@Click(R.id.rlayout_pay_weixin_show)
-	void onClickRlayoutPayWeixin() {
+	void onClickDesError() {
 		this.initCheckBox();
 		mCheckboxDesError.setChecked(true);
 	}
@@ -173,7 +173,7 @@ public class OrderRefundActivity extends SwipeBackActivity {
 	 * 点击选择其他
 	 */
 	@Click(R.id.rlayout_pay_yinlian_show)
-	void onClickRlayoutPayYinlian() {
+	void onClickAnother() {
 		this.initCheckBox();
 		mCheckboxAnother.setChecked(true);
 	}
@@ -182,7 +182,7 @@ public class OrderRefundActivity extends SwipeBackActivity {
 	 * 初始化checkbox
 	 */
 	private void initCheckBox() {
-		mCheckboxWondnotBuy.setChecked(false);
+		mCheckboxWontBuy.setChecked(false);
 		mCheckboxClickError.setChecked(false);
 		mCheckboxAnother.setChecked(false);
 		mCheckboxDesError.setChecked(false);
