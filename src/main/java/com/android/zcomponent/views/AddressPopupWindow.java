@@ -62,11 +62,11 @@ public class AddressPopupWindow extends WheelViewPopupWindow {
 	
 	/**
 	 * 数据加载接口
-	 * @param mContext
+	 * @param context
 	 */
-	public AddressPopupWindow(Context mContext) {
-		super(mContext);
-		this.mContext = mContext;
+	public AddressPopupWindow(Context context) {
+		super(context);
+		this.mContext = context;
 		this.initAddressData();
 		this.initOptionWindow();
 		this.showDefaultCity();
@@ -77,8 +77,8 @@ public class AddressPopupWindow extends WheelViewPopupWindow {
 	 * 初始化数据，加载省份列表到省份菜单
 	 */
 	private void initAddressData(){
-		AddressDBManager mAddressDBManager = new AddressDBManager(mContext);
-		mAddressFile = mAddressDBManager.openDateBase();
+		AddressDBManager addressDBManager = new AddressDBManager(mContext);
+		mAddressFile = addressDBManager.openDatabase();
 		mMapProvinces = AddressUtil.getProvince(mAddressFile);	
 		province = StringUtil.listToStringArray(mMapProvinces.get(1));
 	}
@@ -129,8 +129,7 @@ public class AddressPopupWindow extends WheelViewPopupWindow {
 					if (firstViewPosition < province.length) {
 						mstrProvince = province[firstViewPosition];
 					}
-					int iCurProvinceId;
-					iCurProvinceId = (Integer) ((Map) mMapProvinces.get(0).get(firstViewPosition)).get(mstrProvince);
+					int iCurProvinceId = (Integer) ((Map) mMapProvinces.get(0).get(firstViewPosition)).get(mstrProvince);
 					mMapCitys = AddressUtil.getCityByPid(iCurProvinceId, mAddressFile);
 					citys = StringUtil.listToStringArray(mMapCitys.get(1));
 					setSecondViewAdapter(citys);
@@ -299,12 +298,12 @@ public class AddressPopupWindow extends WheelViewPopupWindow {
 		return curZone;
 	}
 	
-	private String getProvinceNameById(Map<Integer, List> mapProvices, int provinceId){
+	private String getProvinceNameById(Map<Integer, List> mapProvinces, int provinceId){
 		String result = "";
-		if (mapProvices == null) {
+		if (mapProvinces == null) {
 			return result;
 		}
-		List mapList = mapProvices.get(2);
+		List mapList = mapProvinces.get(2);
 		if (null != mapList) {
 			for (int i=0, len=mapList.size(); i<len; i++) {
 				Map mapContent = (Map) mapList.get(i);

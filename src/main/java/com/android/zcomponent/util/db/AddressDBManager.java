@@ -20,7 +20,7 @@ public class AddressDBManager {
 		mContext = context;
 	}
 
-	public File openDateBase() {
+	public File openDatabase() {
 		File file = mContext.getDatabasePath(DB_NAME);
 		if (!file.exists()) {
 			file.getParentFile().mkdirs();
