@@ -451,11 +451,7 @@ public class VideoPlayView extends LinearLayout {
 				} catch (RuntimeException ex) {
 					// retriever 在 finally 中释放
 				} finally {
-					try {
-						retriever.release();
-					} catch (Exception ex) {
-						
-					}
+					release(retriever);
 				}
 			}
 		}).start();
@@ -467,11 +463,16 @@ public class VideoPlayView extends LinearLayout {
 	        mmr.setDataSource(context, uri);
 	        return mmr.getFrameAtTime(1000000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
 	    } finally {
-	        try {
-	            mmr.release();
-	        } catch (Exception e) {
-	        }
+	        release(mmr);
 	    }
+	}
+
+	/** 释放 retriever；释放时的异常不影响取到的缩略图 */
+	private static void release(MediaMetadataRetriever retriever) {
+		try {
+			retriever.release();
+		} catch (Exception e) {
+		}
 	}
 	
 	

@@ -8,6 +8,7 @@ import com.android.zcomponent.cryptography.AES;
 import com.android.zcomponent.http.api.host.Endpoint;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.net.URLEncoder;
@@ -65,7 +66,7 @@ public class WebFormEncoder implements Encoder {
 							Object value = values[i];
 							strRequest.append(key);
 							strRequest.append("=");
-							strRequest.append(URLEncoder.encode(value == null ? "" : value.toString(), "UTF-8"));
+							strRequest.append(formValue(value));
 						}
 					}
 				} else {
@@ -76,7 +77,7 @@ public class WebFormEncoder implements Encoder {
 					Object value = filed.get(request.annotation());
 					strRequest.append(key);
 					strRequest.append("=");
-					strRequest.append(URLEncoder.encode(value == null ? "" : value.toString(), "UTF-8"));
+					strRequest.append(formValue(value));
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -84,5 +85,10 @@ public class WebFormEncoder implements Encoder {
 		}
 
 		return strRequest.toString();
+	}
+
+	/** 表单里的值：URL 编码，null 为空串 */
+	private static String formValue(Object value) throws UnsupportedEncodingException {
+		return URLEncoder.encode(value == null ? "" : value.toString(), "UTF-8");
 	}
 }
